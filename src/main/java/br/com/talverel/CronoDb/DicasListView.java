@@ -1,0 +1,6 @@
+package br.com.talverel.CronoDb;
+
+// Classe vazia, sem membros
+public class DicasListView 
+{
+}

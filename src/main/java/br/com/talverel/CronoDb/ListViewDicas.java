@@ -1,0 +1,7 @@
+package br.com.talverel.CronoDb;
+
+/**
+ * Empty class with no members.
+ */
+public class ListViewDicas {
+}

@@ -1,0 +1,15 @@
+package br.com.talverel.SelfRally;
+
+public enum EnumHttpFinalizarInscricaoReturn {
+
+    /**
+     * Default value before the server has answered a finish-registration request.
+     */
+    CTE_RETURN_FIMINSC_INDEFINIDO,
+
+    CTE_RETURN_FIMINSC_INSCRICAO_OK,
+    CTE_RETURN_FIMINSC_FALHA_DE_BANCO,
+    CTE_RETURN_FIMINSC_NAO_ENCONTROU_INSCRICAO_PENDENTE,
+    CTE_RETURN_FIMINSC_TOKEN10_VAZIO_OU_NULL;
+
+}

@@ -1,0 +1,6 @@
+package br.com.talverel.appTotemBase.Estados;
+
+/**
+ * An empty class with no members.
+ */
+public class Lixo {}

@@ -1,0 +1,9 @@
+package br.com.talverel.appTotemBase.constante;
+
+/**
+ * No constants are defined here.
+ */
+public class NavCte 
+
+{
+}

@@ -1,0 +1,8 @@
+package br.com.talverel.appTotemBase.interceptor;
+
+/**
+ * Marker interface with no members.
+ */
+public interface IInterceptor 
+{
+}

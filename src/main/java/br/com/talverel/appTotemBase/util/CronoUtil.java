@@ -1,0 +1,7 @@
+package br.com.talverel.appTotemBase.util;
+
+//-----------------------------------------
+public class CronoUtil {
+//-----------------------------------------
+
+}

@@ -1,0 +1,8 @@
+package br.com.talverel.inijson;
+
+/**
+ * Placeholder class with no members.
+ */
+public class JsonController 
+{
+}

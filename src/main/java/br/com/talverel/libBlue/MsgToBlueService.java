@@ -1,0 +1,7 @@
+package br.com.talverel.libBlue;
+
+/**
+ * Empty class with no members.
+ */
+public class MsgToBlueService {
+}

@@ -1,0 +1,9 @@
+package br.com.talverel.packDoisPontoDois;
+
+
+
+
+public class BugsAndroidDoisPontoDois {
+	
+
+}

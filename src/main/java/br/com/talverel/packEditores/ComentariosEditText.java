@@ -1,0 +1,5 @@
+package br.com.talverel.packEditores;
+
+public class ComentariosEditText {
+
+}

@@ -1,0 +1,6 @@
+package br.com.talverel.wifitotem;
+
+public interface CallBackJson
+    {
+    void onCallBackJson(ResultJson ret, Object obj);
+    }
