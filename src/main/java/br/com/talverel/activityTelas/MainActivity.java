@@ -178,6 +178,7 @@ import br.com.talverel.appTotemBase.botFone.OnBotoeiraFoneControllerListener;
 import br.com.talverel.appTotemBase.calculos.Busca;
 import br.com.talverel.appTotemBase.calculos.EnumCasasDecimais;
 import br.com.talverel.appTotemBase.calculos.EnumFaixaDist;
+import br.com.talverel.appTotemBase.calculos.EnumFaixaTempo;
 import br.com.talverel.appTotemBase.calculos.EnumOrigemDados;
 import br.com.talverel.appTotemBase.calculos.FormataNavTotem;
 import br.com.talverel.appTotemBase.calculos.TCalculoUtils;
@@ -216,6 +217,7 @@ import br.com.talverel.appTotemBase.util.TRegAtualizacao;
 import br.com.talverel.appTotemBase.util.TRegTime;
 import br.com.talverel.appTotemBase.util.TSoftMenuButton;
 import br.com.talverel.colorpicker.builder.EnumPaletaDialogoCor;
+import br.com.talverel.cteIniFile.EnumAlertaDirecaoVoz;
 import br.com.talverel.cteIniFile.EnumAvisoAntecipado;
 import br.com.talverel.cteIniFile.EnumAvisoPMM;
 import br.com.talverel.cteIniFile.EnumBotoeiraIncDec;
@@ -5432,6 +5434,69 @@ private void GPSTOTEM_onGPSLocationRx(Location location) {
 
 
 
+	/**
+	 * Recalcula relogio, km e TNav conforme a origem dos dados. Os pacotes que a origem nao usa
+	 * chegam null: o outro Droid manda o kit, o Evo manda o pacote Evo e o BlueBox com relogio
+	 * preciso manda a hora (RegBBClock), que sem relogio preciso tambem vem null.
+	 */
+	private synchronized void RecalculaTudo_Main(EnumOrigemDados eOrigemDados,
+												 TRegEvoLinkPacote RegEvoLinkPacote,
+												 TRegKitPacote RegKitPacote,
+												 TRegBlackBoxDadosClock RegBBClock) throws Exception
+	{
+		switch (eOrigemDados)
+		{
+			case CTE_ORIGEM_OUTRO_ANDROID:
+				// hodometro, velocidade, relogio e largada vem todos do outro Droid
+				NavegCalcUtils.RecalculaTudo_DROID_PILOTO(EnumOrigemDebugRecalcClock.CTE_ORIGEM_RECALC_RX_DROID_PILOTO,
+															RegDados,
+															RegKitPacote.getdHodomAcumulado(),
+															RegKitPacote.getShVelInstantanea(),
+															RegKitPacote.getiRelogio(),
+															RegKitPacote.getiLargada());
+				break;
+
+			case CTE_ORIGEM_EVO_VIA_EVO_LINK:
+			case CTE_ORIGEM_EVO_VIA_SENSOR_BLUE:
+				// km e velocidade do Evo, relogio do Droid
+				NavegCalcUtils.RecalculaTudo_SENSORBLUE(EnumOrigemDebugRecalcClock.CTE_ORIGEM_RECALC_DADOS_FROM_EVO,
+															RegDados,
+															null,
+															RegEvoLinkPacote.getiKitHodom(),
+															RegEvoLinkPacote.getiKitVelInst(),
+															Calendar.getInstance());
+				break;
+
+			case CTE_ORIGEM_TEMPO_COMPARADO:
+				NavegCalcUtils.RecalculaTudo_COMPARADO(RegDados, Calendar.getInstance(), EnumOrigemDebugRecalcClock.CTE_ORIGEM_RECALC_DADO_COMPARADO);
+				break;
+
+			case CTE_ORIGEM_SENSOR_BLUE:
+				NavegCalcUtils.RecalculaTudo_SENSORBLUE(EnumOrigemDebugRecalcClock.CTE_ORIGEM_RECALC_DADOS_BLUE_BOX,
+															RegDados,
+															RegBBClock,
+															mHodomControl.getdHodomAcumulado(),
+															mHodomControl.getiVelSelecionada(),
+															Calendar.getInstance());
+				break;
+
+			case CTE_ORIGEM_GPS:
+			case CTE_ORIGEM_SIMULADOR:
+				NavegCalcUtils.RecalculaTudo_SENSORBLUE(EnumOrigemDebugRecalcClock.CTE_ORIGEM_RECALC_DADOS_GPS_DADOS_SIMULADOR,
+															RegDados,
+															null,
+															mHodomControl.getdHodomAcumulado(),
+															mHodomControl.getiVelSelecionada(),
+															Calendar.getInstance());
+				break;
+
+			default:
+				break;
+		}
+	}
+
+
+
 	private void onCreateBloco_BlueAdapter() {
 		mBlueAdapterControl = new BlueAdapterController(this, new OnBlueAdapterControlListener() {
 
@@ -8803,6 +8868,55 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
     }
 
 
+
+
+
+    /**
+     * Chamado pelo timer IDSec antes do relogio ser recalculado pelo calendario. O relogio do
+     * Droid manda (o chamador ja tirou o relogio preciso do SensorBlue e o DroidPiloto escravo),
+     * entao a cada virada de segundo o TNav tem que andar mesmo com o carro parado, quando o
+     * hodometro nao manda dado nenhum. Devolve se o OnDeuSec pode pedir o refresh da tela.
+     */
+    private boolean RecalculaRelogioFrom_ID_SEC_SePuder()
+    {
+        // Sem OnCreate concluido nao ha dados nem tela
+        if (!bOnCreateFinalizado) return false;
+
+        // O comparado recalcula por conta propria a cada decimo no OnDeuSec
+        if (Model.getPreferences().getOpModoTrabalho().isbEhComparado()) return false;
+
+        // Sem arquivo lido so o relogio anda, e o refresh dele pode ser feito
+        if (!ArquivoEDadosOk()) return true;
+
+        // O segundo virou no tick anterior (a flag so eh limpa no recalculo do relogio abaixo do
+        // chamador): recalcula com o hodometro atual, parado
+        if (RegDados.getRegTime().isbDeuSec_AutoReset() && (mHodomControl.getiVelSelecionada() == 0))
+        {
+            try
+            {
+                switch (Model.getPreferences().getOpOrigemHodom())
+                {
+                    case opHodom_FROM_SIMULADOR:
+                        RecalculaTudo_Main(EnumOrigemDados.CTE_ORIGEM_SIMULADOR, null, null, null);
+                        break;
+                    case opHodom_FROM_SENSOR_BLUE:
+                        RecalculaTudo_Main(EnumOrigemDados.CTE_ORIGEM_SENSOR_BLUE, null, null, null);
+                        break;
+                    case opHodom_FROM_ANTENA_GPS:
+                        RecalculaTudo_Main(EnumOrigemDados.CTE_ORIGEM_GPS, null, null, null);
+                        break;
+                    default:
+                        break;
+                }
+            }
+            catch (Exception e)
+            {
+                return false;
+            }
+        }
+
+        return true;
+    }
 
 
 
@@ -13274,6 +13388,80 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
     public static TelaUIRam UiVw = null;//classe com todas as views e suas propriedades em RAM
 
 
+    /**
+     * Monta a frase do trecho que comeca (RegTrcPara) e toca numa thread propria, para o refresh
+     * nao esperar. Velocidade: "media" ou "subir/baixar para" comparando com o trecho RegTrcDe,
+     * mais o numero; deslocamento e neutro falam so o tipo. bAntecipado fala "proximo trecho",
+     * senao "agora"; bComBipe toca antes o bipe de fim de trecho.
+     */
+    private void MontaAvisoVozProximoTrecho_E_Toca_ViaThread(final String sLog,
+                                                             final boolean bAntecipado,
+                                                             final EnumSomPriority pri,
+                                                             final UnitRegTrc RegTrcDe,
+                                                             final UnitRegTrc RegTrcPara,
+                                                             final PreferencesBean Prefs,
+                                                             final boolean bComBipe)
+    {
+        if (Prefs.isbSomGeral() == false) return;
+        if (RegTrcPara == null) return;
+
+        Thread threadVoz = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    List<Sounds> listaSom = new ArrayList<Sounds>();
+
+                    if (bComBipe) listaSom.add(CTE_SOM_FIM_TRECHO);
+
+                    if (bAntecipado) listaSom.add(Sounds.VOZ_PROXIMOTRECHO);
+                    else listaSom.add(Sounds.VOZ_AGORA);
+
+                    switch (RegTrcPara.getTipo()) {
+                        case 0: // velocidade
+                            if (RegTrcDe != null && RegTrcDe.getTipo() == 0 && RegTrcPara.getVel_Vez10() > RegTrcDe.getVel_Vez10())
+                                listaSom.add(Sounds.VOZ_SUBIR_PARA);
+                            else if (RegTrcDe != null && RegTrcDe.getTipo() == 0 && RegTrcPara.getVel_Vez10() < RegTrcDe.getVel_Vez10())
+                                listaSom.add(Sounds.VOZ_BAIXAR_PARA);
+                            else
+                                listaSom.add(Sounds.VOZ_MEDIA);
+                            AddVozNumeroVez10(listaSom, RegTrcPara.getVel_Vez10());
+                            break;
+                        case 1: // deslocamento
+                            listaSom.add(Sounds.VOZ_DESLOCAMENTO);
+                            break;
+                        case 2: // neutro
+                            listaSom.add(Sounds.VOZ_NEUTRO);
+                            break;
+                    }
+
+                    Som.playSoundSequence(sLog, pri, listaSom);
+                } catch (Exception e) {
+                }
+            }
+        });
+        threadVoz.start();
+    }
+
+    /**
+     * Fala um valor vezes 10 (450 = 45,0): centenas (100, 200, 300), o resto de 1 a 99 e a casa
+     * decimal quando nao for zero.
+     */
+    private void AddVozNumeroVez10(List<Sounds> listaSom, int iValorVez10) {
+        int iInteiro = iValorVez10 / 10;
+        int iDecimal = iValorVez10 % 10;
+        int iCentenas = iInteiro / 100;
+        int iResto = iInteiro % 100;
+
+        if (iCentenas == 1) listaSom.add(Sounds.VOZ_100);
+        else if (iCentenas == 2) listaSom.add(Sounds.VOZ_200);
+        else if (iCentenas == 3) listaSom.add(Sounds.VOZ_300);
+
+        if (iResto > 0 || iCentenas == 0) listaSom.add(Sounds.valueOf("VOZ_" + iResto));
+        if (iDecimal > 0) listaSom.add(voz_zero_a_nove(iDecimal));
+    }
+
+
+
     private void AvisoSomMudancaTrechoAntecipadoxx(int iLocal_iSvIndTrcUltimoAvisoMediaAntecipado,
                                                   UnitRegTrc RefTrcAtual,
                                                   UnitRegTrc RefTrcProximo,
@@ -15148,6 +15336,87 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
 
 	}
 
+	/**
+	 * Voz da faixa de distancia que acabou de entrar (10m, 20m, ... 500m); null se a faixa nao vale.
+	 */
+	private TRegSom MontaVoz_Distancia_Null_Se_Vazio(EnumFaixaDist opFaixaDist)
+	{
+		if (!opFaixaDist.isbValida()) return null;
+
+		TRegSom regSom = new TRegSom();
+		regSom.setOpOrigemSom(EnumOrigemSom.CTE_SOM_ORIGEM_SOUNDS_CTE);
+		regSom.setOpSound(Sounds.valueOf("VOZ_" + opFaixaDist.getiMaximoDaFaixaExclusive()));
+		return regSom;
+	}
+
+	/**
+	 * Voz da faixa de tempo que acabou de entrar, em segundos (limite em centesimos); null se a
+	 * faixa nao vale.
+	 */
+	private TRegSom MontaVoz_Tempo_Null_Se_Vazio(EnumFaixaTempo opFaixaTempo)
+	{
+		if (!opFaixaTempo.isbValida()) return null;
+
+		TRegSom regSom = new TRegSom();
+		regSom.setOpOrigemSom(EnumOrigemSom.CTE_SOM_ORIGEM_SOUNDS_CTE);
+		regSom.setOpSound(Sounds.valueOf("VOZ_" + (opFaixaTempo.getiMaximoDaFaixaExclusive() / 100)));
+		return regSom;
+	}
+
+	/**
+	 * Voz da marcacao da ref: a voz gravada pelo usuario ou a direcao fixa (direita, esquerda,
+	 * perigo...). Null sem marcacao com som ou com o alerta de direcao desligado.
+	 */
+	private TRegSom MontaVoz_Marcacao_Da_Ref(TRegMarcacaoManual regMarcacao, int iIndiceRef)
+	{
+		if (regMarcacao == null) return null;
+		if (Model.getPreferences().getOpAlertaDirecaoVozxx().equals(EnumAlertaDirecaoVoz.CTE_ALERTA_DIRECAO_VOZ_OFF)) return null;
+
+		if (regMarcacao.isbTemMarcacao_VozGravado(iIndiceRef))
+			return AudioControlx.Extrai_StartPlay_Imediato_SeMandar(iIndiceRef, false);
+
+		if (regMarcacao.isbTemSomMarcacao_Fixa_Sentido(iIndiceRef))
+		{
+			Sounds somDirecao = SomRefDir.SoundIntegerFromTipoSomRefFixox(regMarcacao.getByTipoSomFixox());
+			if (!somDirecao.isValido()) return null;
+
+			TRegSom regSom = new TRegSom();
+			regSom.setOpOrigemSom(EnumOrigemSom.CTE_SOM_ORIGEM_SOUNDS_CTE);
+			regSom.setOpSound(somDirecao);
+			return regSom;
+		}
+		return null;
+	}
+
+	private TRegSom MontaVoz_Marcacao_ParaDist(TRegMarcacaoManual regMarcacao, int iIndiceRef, EnumFaixaDist opFaixaDist)
+	{
+		if (!opFaixaDist.isbValida()) return null;
+		return MontaVoz_Marcacao_Da_Ref(regMarcacao, iIndiceRef);
+	}
+
+	private TRegSom MontaVoz_Marcacao_ParaTempo(TRegMarcacaoManual regMarcacao, int iIndiceRef, EnumFaixaTempo opFaixaTempo)
+	{
+		if (!opFaixaTempo.isbValida()) return null;
+		return MontaVoz_Marcacao_Da_Ref(regMarcacao, iIndiceRef);
+	}
+
+	/**
+	 * "Afer" quando a ref que vem eh de afericao; null nas outras.
+	 */
+	private TRegSom MontaVoz_Afer_ParaDist(int iIndiceRef, EnumFaixaDist opFaixaDist)
+	{
+		if (!opFaixaDist.isbValida()) return null;
+		if (!LibERoadFacade.isRefIdxValido(iIndiceRef)) return null;
+		if (!LibERoadFacade.getRegRef(iIndiceRef).isbAFER()) return null;
+
+		TRegSom regSom = new TRegSom();
+		regSom.setOpOrigemSom(EnumOrigemSom.CTE_SOM_ORIGEM_SOUNDS_CTE);
+		regSom.setOpSound(Sounds.VOZ_AFER);
+		return regSom;
+	}
+
+
+
 	private void RefreshCampo_TrcTipoENum(UnitRegTrc trc, int iIndTrc)
 	{
 		//---------------- TIPO TRECHO / NUM TRECHO ---------------------------------------------------    		
@@ -15564,6 +15833,7 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
     private View.OnClickListener ClickListener_Filtro_Tulipa_Tipo;
     private View.OnClickListener ClickListener_Filtro_Tulipa_Sentido;
     private View.OnTouchListener OnTouchListener_MicrofoneOrg;
+    private View.OnTouchListener OnTouchListener_Fundo_ListaCOMPETIDOR;
     
     
     /**************************
@@ -18309,6 +18579,59 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
 		this.registerReceiver(this.BroadFoneDeOuvido_receiver, filter);
 
 	}
+
+	/**
+	 * Acerta o destino do som conforme a configuracao e o fone de ouvido com fio: no automatico e
+	 * no normal o Android escolhe (fone com fio, fone blue ou alto falante); nos modos forcados o
+	 * som vai para o alto falante e os botoes do fone com fio ficam para a botoeira.
+	 */
+	private void Checa_FoneDeOuvido_AcertaConfig_SePrecisar()
+	{
+		// Antes do init_som nao ha AudioManager
+		if (!Som.isbSomInicializado()) return;
+
+		try
+		{
+			boolean bFoneComFio = Som.isFoneDeOuvidoComFioConectado();
+
+			switch (Model.getPreferences().getOpSomDestino())
+			{
+				case CTE_SOM_DESTINO_FORCADO_NA_CAIXA_DE_SOM_MODO_2:
+					if (bFoneComFio)
+						Som.ForcaSomNaCaixaDoCelular_Modo_2();
+					else
+						Som.ForcaSomEntreCaixaEBlueFone_Modo_0();
+					break;
+
+				case CTE_SOM_DESTINO_FORCADO_NA_CAIXA_DE_SOM_MODO_3:
+					if (bFoneComFio)
+						Som.ForcaSomNaCaixaDoCelular_Modo_3();
+					else
+						Som.ForcaSomEntreCaixaEBlueFone_Modo_0();
+					break;
+
+				case CTE_SOM_DESTINO_NORMAL_CAIXADESOM_BLUETOOTH:
+				case CTE_SOM_DESTINO_AUTOMATICO:
+				default:
+					Som.ForcaSomEntreCaixaEBlueFone_Modo_0();
+					break;
+			}
+
+			// So o automatico avisa por onde o som vai sair
+			if (Model.getPreferences().getOpSomDestino().isbAvisarSeSetado())
+			{
+				if (bFoneComFio)
+					ShowToast_ViaHandler("Som no fone de ouvido");
+				else
+					ShowToast_ViaHandler("Som no alto falante ou fone bluetooth");
+			}
+		}
+		catch (Exception e)
+		{
+		}
+	}
+
+
 
 	private void UnRegisterPlugUnplugFoneDeOuvido_OnPause()
 	{

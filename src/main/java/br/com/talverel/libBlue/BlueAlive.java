@@ -73,6 +73,11 @@ public class BlueAlive
   } 
 
   
+  /** Habilita ou nao o envio do pacote de alive a cada disparo do timer */
+  public void setbTemAlive (boolean bTemAlive)
+  { bHabilitado = bTemAlive;
+  }
+
   /** Sem efeito */
   public void DesabilitaAlive_SE_EM_MODO_DEBUG ()
   {

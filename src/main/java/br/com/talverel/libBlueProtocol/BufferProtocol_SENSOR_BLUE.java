@@ -135,14 +135,16 @@ public class BufferProtocol_SENSOR_BLUE
      * A Throwable thrown while handling a byte stops processing the rest of this array and is not
      * passed on.
      */
-    public synchronized void AppendBytesRecebidos_AchouPeloMenosUmPckValido( byte[] pByteBufAddByteRawStr)
+    public synchronized boolean AppendBytesRecebidos_AchouPeloMenosUmPckValido( byte[] pByteBufAddByteRawStr)
 	{
+    	boolean bAchouPeloMenosUm = false;
     	try
     	{
 			for ( int iCnt=0; iCnt<pByteBufAddByteRawStr.length; iCnt++ )
     		{
     			// Trata este byte na maquina de estado 
-    			TrataByteRx_AchouPackValido( pByteBufAddByteRawStr[iCnt], " (ind "+iCnt+"/"+pByteBufAddByteRawStr.length+")" );
+    			if (TrataByteRx_AchouPackValido( pByteBufAddByteRawStr[iCnt], " (ind "+iCnt+"/"+pByteBufAddByteRawStr.length+")" ))
+    				bAchouPeloMenosUm = true;
     			
     		}//for ( int iCnt=0; iCnt<pByteBufAddByteRawStr.length; iCnt++ )
     		
@@ -150,6 +152,7 @@ public class BufferProtocol_SENSOR_BLUE
     	catch (Throwable e)
     	{}
 		
+    	return bAchouPeloMenosUm;
 	}// public synchronized void AppendBytesRecebidos_AchouPeloMenosUmPckValido( byte[] pByteBufAddByteRawStr)
 
     public synchronized void IncluiByte  ( byte pByteRawStr )

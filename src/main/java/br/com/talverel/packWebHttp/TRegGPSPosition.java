@@ -112,13 +112,13 @@ public class TRegGPSPosition
 
     public String  ToStringTotemParaUserPulalinha()
     {
-        return  "lat = " + GPSUtil.LatLonToStr(fLat, true) + "\n" +   "lon = " + GPSUtil.LatLonToStr(fLon, false)+ "\n" + "vel = " + iVelKmHr + " Km/h"
+        return  "lat = " + GPSUtil.LatLonToStr(fLat) + "\n" +   "lon = " + GPSUtil.LatLonToStr(fLon)+ "\n" + "vel = " + iVelKmHr + " Km/h"
                 ;
     }
 
     public String  ToStringTotemParaUserPulalinhaParaGridVisual(String strPrefixo)
     {
-        return  strPrefixo + " vel = " + iVelKmHr + " Km/h" + "\n" + "lat = " + GPSUtil.LatLonToStr(fLat, true) +  "\n" +  "lon = " + GPSUtil.LatLonToStr(fLon, false)
+        return  strPrefixo + " vel = " + iVelKmHr + " Km/h" + "\n" + "lat = " + GPSUtil.LatLonToStr(fLat) +  "\n" +  "lon = " + GPSUtil.LatLonToStr(fLon)
                 ;
     }
 

@@ -3,6 +3,7 @@ package br.com.talverel.roadBook;
 import br.com.talverel.liberoad.LibERoadFacade;
 import br.com.talverel.packFile.ConstFilePathExt;
 import br.com.talverel.packIniFileLib.MapConfig;
+import br.com.talverel.packIniFileLib.TRegIniFile;
 
 import java.io.File;
 import java.util.HashMap;
@@ -113,7 +114,7 @@ public class TRegUserDig {
 
 		// A missing key returns -1 for that field, so an old or corrupt file fails the version
 		// check below.
-		MapConfig temp = MapConfig.LeMapConfigFromHDx( tFile.getAbsolutePath() );
+		TRegIniFile temp = MapConfig.LeMapConfigFromHDx( tFile.getAbsolutePath() );
 
 		MapConfigParaTRegUserDig( temp.getMapConfig()  );
 		

@@ -22,10 +22,10 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import br.com.talverel.Sdl.SelfDisplayView;
+import br.com.talverel.Sdl.Vsd;
 import br.com.talverel.VwCustom.FrameButton;
 import br.com.talverel.VwCustom.BordaComFundos;
-import br.com.talverel.VwCustom.PenDrawingView;
+import br.com.talverel.VwCustom.PvvX;
 import br.com.talverel.VwCustom.ScrollDisabledListView;
 import br.com.talverel.VwTotLib.DrawUtils;
 import br.com.talverel.VwTotLib.EnumTNavEstado;
@@ -35,13 +35,13 @@ import br.com.talverel.VwTotLib.ImgStatusPiscante;
 import br.com.talverel.VwTotLib.TRegBordaCfg;
 import br.com.talverel.VwTotLib.TRegProgBarCfg;
 import br.com.talverel.VwTotLib.TelaAux;
-import br.com.talverel.VwTotLib.AnimacaoBordaCombo;
-import br.com.talverel.VwTotLib.SegmentProgressBar;
-import br.com.talverel.VwTotLib.DeviationGauge;
-import br.com.talverel.VwTotLib.SignalBarsView;
-import br.com.talverel.VwTotLib.AutoFitTextView;
+import br.com.talverel.VwTotLib.Vav;
+import br.com.talverel.VwTotLib.Vpb;
+import br.com.talverel.VwTotLib.Vrc;
+import br.com.talverel.VwTotLib.Vsq;
+import br.com.talverel.VwTotLib.Vtf;
 import br.com.talverel.appTotemBase.R;
-import br.com.talverel.appTotemBase.bloqTela.SlideUnlockView;
+import br.com.talverel.appTotemBase.bloqTela.Vcm;
 import br.com.talverel.appTotemBase.calculos.TCalculoUtils;
 import br.com.talverel.appTotemBase.inifile.Model;
 import br.com.talverel.appTotemBase.util.FlavorUtils;
@@ -119,19 +119,19 @@ public class TelaUIRam
    public           int iCor_LetraBotoesCustom;
    // -------------------------------------------------------------------
 
-   public AnimacaoBordaCombo mAnima_Combo_RegressivoComBarra; // Animacao da borda da Combo
-   public SegmentProgressBar mProgressBar_ComboRegressivoComBarrax;
+   public Vav mAnima_Combo_RegressivoComBarra; // Animacao da borda da Combo
+   public Vpb mProgressBar_ComboRegressivoComBarrax;
    public ProgressBar mProgressBar_ComboRegressivoComBarraDroid;
-   public AutoFitTextView mText_Combo_RegressivoComBarra;
+   public Vtf mText_Combo_RegressivoComBarra;
    public ImgStatusPiscante img_Combo_Marcacao; // Marcacao fixa da Combo
    public FrameLayout mFrame_Container_Combo_RegressivoComBarra;
    public View mView_Combo_Borda_Animacao;
 
-   public AutoFitTextView   mText_Audio_Texto_Gravando;
+   public Vtf   mText_Audio_Texto_Gravando;
 
    public FrameLayout mFrame_Container_EditorPaintMaoLivre;
    public FrameLayout mFrame_MainGeral;
-   public PenDrawingView paintEditorView_TemFrame;  // View de desenho sobre a roadbook, dentro do BordaComFundos
+   public PvvX paintEditorView_TemFrame;  // View de desenho sobre a roadbook, dentro do BordaComFundos
    public BordaComFundos vwBordaEditorPaint;  // Editor reduzido, com bordas
 
    public View mFundoGeral_LayerIsolamento_Marcacao;
@@ -143,13 +143,13 @@ public class TelaUIRam
 
    public ImgStatusPiscante mView_BordaGPSStatus;
 
-   public  SignalBarsView mVw_GPSSinal;
-   public AutoFitTextView mText_GPSStatus;
+   public  Vsq mVw_GPSSinal;
+   public Vtf mText_GPSStatus;
    public FrameLayout mFrame_Container_GPSStatus;
    public ImageView   img_Raster_Transfer;
 
-   public AutoFitTextView     btn_Esc_Km_Regressivo;
-   public AutoFitTextView     btn_Esc_Km_Travaxxxxx;
+   public Vtf     btn_Esc_Km_Regressivo;
+   public Vtf     btn_Esc_Km_Travaxxxxx;
 
    public ScrollDisabledListView listViewRoadBook;
    public ListView         listViewLibOrg;
@@ -157,23 +157,23 @@ public class TelaUIRam
    public ImageView     btn_Org_DispararFoto_Obsoleto;
    public FrameLayout   mFrame_Container_Camera_Preview_Obsoleto;
    public FrameLayout   mFrame_Container_SelfDisplay;
-   public SelfDisplayView mView_SelfDisplay; // FONTE DAS IMAGENS
-   public SlideUnlockView mView_BloqueioTelax;
+   public Vsd mView_SelfDisplay; // FONTE DAS IMAGENS
+   public Vcm mView_BloqueioTelax;
 
-   public AutoFitTextView     mText_Aux_A;
-   public AutoFitTextView     mText_Aux_B;
-   public AutoFitTextView     mText_Aux_C;
-   public AutoFitTextView     mText_Aux_D;
-   public AutoFitTextView     mText_Aux_E;
+   public Vtf     mText_Aux_A;
+   public Vtf     mText_Aux_B;
+   public Vtf     mText_Aux_C;
+   public Vtf     mText_Aux_D;
+   public Vtf     mText_Aux_E;
 
 
    public ImageView     btn_Lap_MKM;
-   public AutoFitTextView     btn_Lap_Comum;
+   public Vtf     btn_Lap_Comum;
    public ImageView     btn_Funcoes;
    public ImageView     btn_VelSimulador;
 
    public FrameLayout mFrame_Container_Producao;
-   public AutoFitTextView btn_Producao_AutoTeste_Apre_Popup;
+   public Vtf btn_Producao_AutoTeste_Apre_Popup;
 
    public FrameLayout mFrame_Container_BotoesDebug;
    public Button      mButton_Debug_Botao_Debug_A;
@@ -183,10 +183,10 @@ public class TelaUIRam
    public Button      mButton_Debug_Botao_Debug_E;
 
    public View        mView_BordaAvisoDeLargada;
-   public AutoFitTextView mText_AvisoLargada_A;
-   public AutoFitTextView mText_AvisoLargada_B;
-   public AutoFitTextView mText_AvisoLargada_C;
-   public AutoFitTextView mText_AvisoLargada_D;
+   public Vtf mText_AvisoLargada_A;
+   public Vtf mText_AvisoLargada_B;
+   public Vtf mText_AvisoLargada_C;
+   public Vtf mText_AvisoLargada_D;
    public ImgBitmapPiscante img_IconDirecao_Tipo_Evoxx;
    public FrameLayout mFrame_Container_IconDirecao_Tipo_Evoxx;   // Moldura que delimite o Rect
    public FrameLayout mFrame_Container_TulipaIsolada;   // Moldura que delimite o Rect
@@ -212,63 +212,63 @@ public class TelaUIRam
 
    public FrameLayout mFrame_Container_ImgVels;
    public View        mView_BordaImgVelsx;
-   public AutoFitTextView mText_VelTntProximo_DasImgs;
-   public AutoFitTextView mText_VelTntProximo_SohTexto;
-   public AutoFitTextView mText_VelTntAtual_DasImgs;
+   public Vtf mText_VelTntProximo_DasImgs;
+   public Vtf mText_VelTntProximo_SohTexto;
+   public Vtf mText_VelTntAtual_DasImgs;
    public ImageView     img_TipoVelProximoTrecho;
    public ImageView     img_TipoVelTrc;
    public Bitmap        bmpTipoVelTrc_Normal;
    public Bitmap        bmpTipoVelTrc_Invertido;
-   public  AutoFitTextView mText_VelTntAtual_SohTexto;
+   public  Vtf mText_VelTntAtual_SohTexto;
 
-   public AutoFitTextView mText_VelInst;
+   public Vtf mText_VelInst;
    public TextView        mText_VelSimulada_Alerta;
 
    public TextView      mText_Debug_OnTop;
-   public AutoFitTextView  mText_Debug_Na_Tela_A;
-   public AutoFitTextView  mText_Debug_Na_Tela_B;
+   public Vtf  mText_Debug_Na_Tela_A;
+   public Vtf  mText_Debug_Na_Tela_B;
 
    public TextView      mText_BlueStatus_Ax;      // Texto de uso livre no topo da tela
    public TextView      mText_BlueStatus_B;       // Texto de uso livre no topo da tela
    public TextView      mText_BlueStatus_C_DroidB; // Texto de uso livre no topo da tela
 
-   public AutoFitTextView             mText_ErroKmConferencia;
-   public AutoFitTextView             mText_VelMediaMedida;
+   public Vtf             mText_ErroKmConferencia;
+   public Vtf             mText_VelMediaMedida;
 
-   public AutoFitTextView mText_HodomGPS;
-   public AutoFitTextView mText_KmIdealx;
-   public AutoFitTextView mText_KmRegrProxRefx;
-   public AutoFitTextView mText_KmRegrProxTrc;
-   public AutoFitTextView mText_KmVeiculo;
+   public Vtf mText_HodomGPS;
+   public Vtf mText_KmIdealx;
+   public Vtf mText_KmRegrProxRefx;
+   public Vtf mText_KmRegrProxTrc;
+   public Vtf mText_KmVeiculo;
 
-   public AutoFitTextView mText_Cronometrox;
-   public AutoFitTextView mText_Relogio;
-   public AutoFitTextView mText_TmpRegrProxTrcx;
-   public AutoFitTextView mText_TmpRegrProxRef;
+   public Vtf mText_Cronometrox;
+   public Vtf mText_Relogio;
+   public Vtf mText_TmpRegrProxTrcx;
+   public Vtf mText_TmpRegrProxRef;
 
-   public AutoFitTextView  mText_TNav;
-   public DeviationGauge   TNavGrafico;
-   public AutoFitTextView  mText_KmFinal; // Km do final do trecho
-   public AutoFitTextView  mText_KmLevantamento;
-   public AutoFitTextView  mText_KNav;
+   public Vtf  mText_TNav;
+   public Vrc   TNavGrafico;
+   public Vtf  mText_KmFinal; // Km do final do trecho
+   public Vtf  mText_KmLevantamento;
+   public Vtf  mText_KNav;
 
-   public AutoFitTextView             mText_KmAcumuldo;
-   public SegmentProgressBar mProgressBar_RegrProxRefx;
-   public AutoFitTextView             mText_TipoNumTrecho;
-   public AutoFitTextView             mText_TrechoComNumRef;
-   public AutoFitTextView             mText_NumReferencia;
-   public AutoFitTextView             mText_HodomRefDaVez;
-   public AutoFitTextView             mText_KmParaFimDaProva;
-   public AutoFitTextView             mText_KmRegrProxPC;
+   public Vtf             mText_KmAcumuldo;
+   public Vpb mProgressBar_RegrProxRefx;
+   public Vtf             mText_TipoNumTrecho;
+   public Vtf             mText_TrechoComNumRef;
+   public Vtf             mText_NumReferencia;
+   public Vtf             mText_HodomRefDaVez;
+   public Vtf             mText_KmParaFimDaProva;
+   public Vtf             mText_KmRegrProxPC;
 
    public View          mViewFundoGrupo_A;
    public View          mViewFundoGrupo_B;
    public View          mViewFundoGrupo_C;
 
-   public AutoFitTextView      btn_Org_PC;
-   public AutoFitTextView      btn_Org_REFx;
-   public AutoFitTextView      btn_Org_PMMx;
-   public AutoFitTextView      btn_Org_Lap_Conferenciax;
+   public Vtf      btn_Org_PC;
+   public Vtf      btn_Org_REFx;
+   public Vtf      btn_Org_PMMx;
+   public Vtf      btn_Org_Lap_Conferenciax;
    public ImageView      img_BotMicrofoneOrgx;
    public ImageView     mText_BotMark_EmFrente;
    public ImageView     mText_BotMark_Perigo;
@@ -318,56 +318,56 @@ public class TelaUIRam
 
    public ImageView img_BotaoAutoW;
    public  FrameLayout  mFrame_Container_BotaoAutoW;
-   public  AutoFitTextView     mText_BotaoAutoW;
+   public  Vtf     mText_BotaoAutoW;
 
    public ImageView  img_BotaoAutoLap;
    public  FrameLayout  mFrame_Container_BotaoAutoLap;
-   public  AutoFitTextView     mText_BotaoAutoLap;
+   public  Vtf     mText_BotaoAutoLap;
 
    public ImageView  img_BotaoKmRegressivoxx;
    public  FrameLayout  mFrame_Container_BotaoKmRegressivoxx;
-   public  AutoFitTextView     mText_BotaoKmRegressivoxx;
+   public  Vtf     mText_BotaoKmRegressivoxx;
 
    public ImageView  img_BotaoPorcW;
    public  FrameLayout  mFrame_Container_BotaoPorcW;
-   public  AutoFitTextView     mText_BotaoPorcW;
+   public  Vtf     mText_BotaoPorcW;
    //  -----------
 
    public ImageView  img_BotaoDaVezLinha1;
    public  FrameLayout  mFrame_Container_BotaoDaVezLinha1;
-   public  AutoFitTextView     mText_BotaoDaVezLinha1;
+   public  Vtf     mText_BotaoDaVezLinha1;
 
    public ImageView  img_BotaoDaVezLinha2;
    public  FrameLayout  mFrame_Container_BotaoDaVezLinha2;
-   public  AutoFitTextView     mText_BotaoDaVezLinha2;
+   public  Vtf     mText_BotaoDaVezLinha2;
 
    public ImageView  img_BotaoDaVezLinha3;
    public  FrameLayout  mFrame_Container_BotaoDaVezLinha3;
-   public  AutoFitTextView     mText_BotaoDaVezLinha3;
+   public  Vtf     mText_BotaoDaVezLinha3;
 
    public ImageView  img_BotaoDaVezLinhaMudar;
    public  FrameLayout  mFrame_Container_BotaoDaVezLinhaMudarx;
-   public  AutoFitTextView     mText_BotaoDaVezLinhaMudar;
+   public  Vtf     mText_BotaoDaVezLinhaMudar;
 
    public ImageView  img_BotaoMenuPerson;
    public  FrameLayout  mFrame_Container_BotaoMenuPerson;
-   public  AutoFitTextView     mText_BotaoMenuPerson;
+   public  Vtf     mText_BotaoMenuPerson;
 
    public ImageView  img_BotaoMenuNavegacao;
    public  FrameLayout  mFrame_Container_BotaoMenuNavegacao;
-   public  AutoFitTextView     mText_BotaoMenuNavegacao;
+   public  Vtf     mText_BotaoMenuNavegacao;
 
    public ImageView  img_BotaoMenuAuxiliar;
    public  FrameLayout  mFrame_Container_BotaoMenuAuxiliar;
-   public  AutoFitTextView     mText_BotaoMenuAuxiliar;
+   public  Vtf     mText_BotaoMenuAuxiliar;
 
    public ImageView  img_BotaoMenuFlutuante;
    public  FrameLayout  mFrame_Container_BotaoMenuFlutuante;
-   public  AutoFitTextView     mText_BotaoMenuFlutuante;
+   public  Vtf     mText_BotaoMenuFlutuante;
    //  --
 
-   public  AutoFitTextView     mText_AvisoSemSinal;
-   public  AutoFitTextView     mText_BotaoExitAutoEstouAquix;
+   public  Vtf     mText_AvisoSemSinal;
+   public  Vtf     mText_BotaoExitAutoEstouAquix;
 
    // Views da bateria
    public TRegBateriaViews RegBateriaViews = new TRegBateriaViews();
@@ -570,7 +570,7 @@ public class TelaUIRam
     * Sets the fill by TNAV state and forces black text, which stays readable on the orange, green
     * and yellow fills; a state not listed leaves the view unchanged.
     */
-   public void Seta_CorFundo_Para_TextView_CorTNavVariavel(final AutoFitTextView mTextView, final EnumTNavEstado opTNavEstado)
+   public void Seta_CorFundo_Para_TextView_CorTNavVariavel(final Vtf mTextView, final EnumTNavEstado opTNavEstado)
     {
       switch (opTNavEstado)
       {
@@ -595,7 +595,7 @@ public class TelaUIRam
     * Changes only the text color, picked from preferences with the light or dark variant chosen by
     * GetCorClaraEscura; the background is left as is.
     */
-   public void Seta_CorTexto_CorTNavVariavel(final AutoFitTextView mTextView, final EnumTNavEstado opTNavEstado)
+   public void Seta_CorTexto_CorTNavVariavel(final Vtf mTextView, final EnumTNavEstado opTNavEstado)
    {
      switch (opTNavEstado)
      {
@@ -620,7 +620,7 @@ public class TelaUIRam
       * Same fills as Seta_CorFundo_Para_TextView_CorTNavVariavel, but the text color is left to
       * the caller.
       */
-     public void Seta_CorFundo_CorTNavVariavel(final AutoFitTextView mTextView, final EnumTNavEstado opTNavEstado)
+     public void Seta_CorFundo_CorTNavVariavel(final Vtf mTextView, final EnumTNavEstado opTNavEstado)
     {
       switch (opTNavEstado)
       {
@@ -2116,7 +2116,7 @@ public void Resize_BotaoLap_Comum(final Rect mRect)
     * Shared layout for the plain numeric boxes: default border, legend, font fitted to
     * strBaseDigitos as the widest expected value, then empty text.
     */
-   private void Resize_Texto_Comum(final Rect mRect, final AutoFitTextView mTextView, final String strLegenda, final String strBaseDigitos, final boolean bAutoSize)
+   private void Resize_Texto_Comum(final Rect mRect, final Vtf mTextView, final String strLegenda, final String strBaseDigitos, final boolean bAutoSize)
    {
      final boolean bVisible = (!RectUtil.Vazio_Dummy(mRect));
 

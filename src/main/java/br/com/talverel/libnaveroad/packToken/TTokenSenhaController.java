@@ -10,10 +10,10 @@ import br.com.talverel.libgps.EnumGPSNivel;
 import br.com.talverel.libgps.GPSTotem;
 import br.com.talverel.packFormatacoes.EnumCalFormat;
 import br.com.talverel.packFormatacoes.FormatCalendar;
-import br.com.talverel.packIniJson.EnumJsonReadError;
-import br.com.talverel.packIniJson.EnumJsonSaveError;
-import br.com.talverel.packIniJson.JsonFileUtil;
-import br.com.talverel.packIniJson.TRegIniFileJson;
+import br.com.talverel.inijson.EnumJsonReadError;
+import br.com.talverel.inijson.EnumJsonSaveError;
+import br.com.talverel.inijson.JsonFileUtil;
+import br.com.talverel.inijson.TRegIniFileJson;
 import br.com.talverel.packUtilsTotem.StringUtilTotem;
 import br.com.talverel.packUtilsTotem.UIDUtil;
 

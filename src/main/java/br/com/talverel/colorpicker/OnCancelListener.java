@@ -1,0 +1,8 @@
+package br.com.talverel.colorpicker;
+
+/**
+ * Dialogo de cor fechado sem escolha.
+ */
+public interface OnCancelListener {
+    void onCancel();
+}
