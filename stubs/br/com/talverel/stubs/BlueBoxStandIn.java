@@ -36,8 +36,11 @@ import java.util.Set;
  *   ('A' 'B' len payload check, check = XOR of the payload), carrying whole metres (24 bits),
  *   speed (km/h), pulses past the last metre (16 bits, metre = W pulses), battery and time of day.
  *   The distance follows the speed the caller gives (setVelocidadeKmH).
+ * 'g' settings commands (byte 4 = button): set odometer (0xA3), apply metre/pulse delta (0xF3),
+ * set W (0xDE), get W (0xF2), enter mode (byte 18: 1 = counting down) and exit mode (0xDF) change
+ * the box's state and are answered with 0xB0 replies (0x1D, 0x24, 0x1C, 0x13, 0x20, 0x21).
  * apertaBotao() sends a button-box press (0xB3: button, sequence, touch kind, speed, metres, pulses).
- * derrubaLink() drops the current link (the app sees end of stream); after a link ends the next
+ * setTransmiteDados(false) pauses the data frames with the link up. derrubaLink() drops the current link (the app sees end of stream); after a link ends the next
  * connect gets a fresh socket.
  */
 public class BlueBoxStandIn
@@ -49,6 +52,17 @@ public class BlueBoxStandIn
     private static final byte STX_B_DO_APP = 'K';
 
     private static final byte CMD_VERSAO = 'W';
+    private static final byte CMD_AJUSTES = 'g';
+    private static final byte RESP_COMANDOS = (byte) 0xB0;
+
+    // botao (byte 4) do comando 'g' e sub-comando da resposta 0xB0
+    private static final int BOTAO_SETA_HODOM = 0xA3, RESP_SETA_HODOM = 0x1D;
+    private static final int BOTAO_APLICAR_DELTA = 0xF3, RESP_APLICAR_DELTA = 0x24;
+    private static final int BOTAO_SETA_W = 0xDE, RESP_SETA_W = 0x1C;
+    private static final int BOTAO_GET_W = 0xF2, RESP_GET_W = 0x13;
+    private static final int BOTAO_ENTRA_MODO = 'A', RESP_ENTRA_MODO = 0x20;
+    private static final int BOTAO_TOTEXIT = 0xDF, RESP_TOTEXIT = 0x21;
+    private static final int ESTADO_KM_REGRESSIVO = 1;
     private static final byte RESP_VERSAO = (byte) 0xA3;
     private static final byte FRAME_KM = (byte) 0xB4;
     private static final byte FRAME_KM_SEGUNDO_EXATO = (byte) 0xB8;
@@ -79,6 +93,7 @@ public class BlueBoxStandIn
     private volatile int iW = 65000;
     private volatile int iBateriaDecimosVolt = 126;
     private double dMetros = 0;
+    private int iEstado = 0;    // 0 normal, 1 km regressivo, 2 km travado
 
     private final List<byte[]> listaComandos = new ArrayList<>();
 
@@ -86,6 +101,7 @@ public class BlueBoxStandIn
 
     private volatile boolean bLigado = false;
     private volatile boolean bDerrubar = false;
+    private volatile boolean bTransmiteDados = true;
     private volatile boolean bConectado = false;
     private Thread thread;
 
@@ -152,6 +168,9 @@ public class BlueBoxStandIn
             Thread.currentThread().interrupt();
         }
     }
+
+    /** Stops (false) or resumes the 0xB4/0xB8 data frames; the link stays up. */
+    public void setTransmiteDados(boolean transmite) { bTransmiteDados = transmite; }
 
     /** Drops the current link as a box switched off would. */
     public void derrubaLink() { bDerrubar = true; }
@@ -267,17 +286,23 @@ public class BlueBoxStandIn
                 {
                     synchronized (this)
                     {
-                        dMetros += iVelocidadeKmH / 3.6 * (lAgora - lUltimo) / 1000.0;
+                        double dDelta = iVelocidadeKmH / 3.6 * (lAgora - lUltimo) / 1000.0;
+                        if (iEstado == ESTADO_KM_REGRESSIVO)
+                            dMetros = Math.max(0, dMetros - dDelta);
+                        else if (iEstado == 0)
+                            dMetros += dDelta;
                     }
                     lUltimo = lAgora;
                     lProximoFrame = lAgora + CTE_PERIODO_FRAME_MS;
 
-                    paraApp.write(montaFrameParaApp(payloadDados(FRAME_KM, MOTIVO_TMR_8HZ, lAgora)));
+                    if (bTransmiteDados)
+                        paraApp.write(montaFrameParaApp(payloadDados(FRAME_KM, MOTIVO_TMR_8HZ, lAgora)));
 
                     if (lAgora / 1000 != lSegundoAnterior)
                     {
                         lSegundoAnterior = lAgora / 1000;
-                        paraApp.write(montaFrameParaApp(payloadDados(FRAME_KM_SEGUNDO_EXATO, MOTIVO_DEU_SEC_EXATO, lSegundoAnterior * 1000)));
+                        if (bTransmiteDados)
+                            paraApp.write(montaFrameParaApp(payloadDados(FRAME_KM_SEGUNDO_EXATO, MOTIVO_DEU_SEC_EXATO, lSegundoAnterior * 1000)));
                     }
                     paraApp.flush();
                 }
@@ -316,7 +341,7 @@ public class BlueBoxStandIn
 
         return new byte[] {
                 byTipo,
-                0,
+                (byte) iEstado,
                 (byte) (iMetros >> 16), (byte) (iMetros >> 8), (byte) iMetros,
                 (byte) Math.min(iVelocidadeKmH, 255),
                 (byte) (iPulsos >> 8), (byte) iPulsos,
@@ -372,6 +397,63 @@ public class BlueBoxStandIn
             };
             paraApp.write(montaFrameParaApp(resp));
             paraApp.flush();
+        }
+        else if (payload.length >= 20 && payload[0] == CMD_AJUSTES)
+        {
+            byte[] resp = trataAjustes(payload);
+            if (resp != null)
+            {
+                paraApp.write(montaFrameParaApp(resp));
+                paraApp.flush();
+            }
+        }
+    }
+
+    private static int int32(byte[] b, int i)
+    {
+        return ((b[i] & 0xFF) << 24) | ((b[i + 1] & 0xFF) << 16) | ((b[i + 2] & 0xFF) << 8) | (b[i + 3] & 0xFF);
+    }
+
+    // comando 'g' (BlueTx.MontaPacoteComandoSensorBlue): [4] botao, [5..] bloco, [16] numero do pacote, [18] modo
+    private synchronized byte[] trataAjustes(byte[] p)
+    {
+        switch (p[4] & 0xFF)
+        {
+            case BOTAO_SETA_HODOM:
+                dMetros = int32(p, 5);
+                return new byte[] { RESP_COMANDOS, RESP_SETA_HODOM, p[16] };
+
+            case BOTAO_APLICAR_DELTA:
+            {
+                // [5..7] metros a somar, [8..10] metros a tirar, [12..14] pulsos a somar, [15] zera pulsos antes
+                int iMetros = (int) Math.floor(dMetros);
+                long lPulsos = (long) ((dMetros - iMetros) * iW);
+                if (p[15] != 0) lPulsos = 0;
+                iMetros += (int32(p, 4) & 0xFFFFFF) - (int32(p, 7) & 0xFFFFFF);
+                lPulsos += int32(p, 11) & 0xFFFFFF;
+                iMetros += (int) (lPulsos / iW);
+                lPulsos %= iW;
+                dMetros = Math.max(0, iMetros + (double) lPulsos / iW);
+                return new byte[] { RESP_COMANDOS, RESP_APLICAR_DELTA, p[16] };
+            }
+
+            case BOTAO_SETA_W:
+                iW = int32(p, 11);
+                return new byte[] { RESP_COMANDOS, RESP_SETA_W, (byte) (iW >> 8), (byte) iW };
+
+            case BOTAO_GET_W:
+                return new byte[] { RESP_COMANDOS, RESP_GET_W, 0, 0, (byte) (iW >> 8), (byte) iW };
+
+            case BOTAO_ENTRA_MODO:
+                iEstado = p[18] & 3;
+                return new byte[] { RESP_COMANDOS, RESP_ENTRA_MODO, p[16] };
+
+            case BOTAO_TOTEXIT:
+                iEstado = 0;
+                return new byte[] { RESP_COMANDOS, RESP_TOTEXIT, p[16] };
+
+            default:
+                return null;
         }
     }
 

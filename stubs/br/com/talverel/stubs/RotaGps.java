@@ -1,11 +1,13 @@
 // Stand-in para a antena GPS do aparelho: lê a rota curta de stubs/gps/RotaGps.txt (segundo,
 // latitude, longitude, velocidade m/s, precisão m) e entrega cada posição ao LocationManager pelo
-// ShadowLocationManager do Robolectric, como faria o GPS_PROVIDER, um fix por segundo.
+// ShadowLocationManager do Robolectric, como faria o GPS_PROVIDER, um fix por segundo; antes da
+// rota, a antena informa início, primeiro fix e os satélites (GnssStatus; ver ShadowAntenaGps).
 package br.com.talverel.stubs;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.location.GnssStatus;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -47,7 +49,20 @@ public class RotaGps {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    // iVisiveis satélites GPS no céu, os iUsados primeiros usados no fix
+    public static void satelites(Context context, int iVisiveis, int iUsados) {
+        GnssStatus.Builder status = new GnssStatus.Builder();
+        for (int i = 1; i <= iVisiveis; i++)
+            status.addSatellite(GnssStatus.CONSTELLATION_GPS, i, 40f, 45f, 30f * i, true, true, i <= iUsados, false, 0f, false, 0f);
+        LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).simulateGnssStatusStarted();
+        shadowOf(lm).simulateGnssStatusFirstFix(1000);
+        shadowOf(lm).simulateGnssStatus(status.build());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public static void enviaRota(Context context) throws IOException {
+        satelites(context, 9, 7);
         for (Location loc : le()) envia(context, loc);
     }
 }

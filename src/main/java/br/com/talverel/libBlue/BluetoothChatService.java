@@ -491,7 +491,7 @@ public class BluetoothChatService
      catch (Exception e)
      {
        if (!bCancelado)
-         ;
+         connectionLost(this);
      }
    }
 

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Starts the app as its host does (README: mvn -q test -Dtest=StartApp): the user allows the
@@ -43,6 +44,8 @@ public class StartApp {
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.RECORD_AUDIO);
 
+        // the sound files are real clips; Robolectric's player needs to be told their length
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(50, 0));
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         for (int i = 0; i < 40; i++) {   // ~4 s: real time for the app's threads, looper time for its handler

@@ -38,7 +38,7 @@ public class BluetoothChatServiceTest {
         if (box != null) box.desliga();
     }
 
-    static void espera(long ms, BooleanSupplier cond) throws InterruptedException {
+    private static void espera(long ms, BooleanSupplier cond) throws InterruptedException {
         long fim = System.currentTimeMillis() + ms;
         while (System.currentTimeMillis() < fim && !cond.getAsBoolean()) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -64,7 +64,7 @@ public class BluetoothChatServiceTest {
                 "", "", "", "Totem", new BlueAdapterController(RuntimeEnvironment.getApplication(), null), true, null);
 
         blue[0].OnRequestBlueDeviceListOk("", "BlueBox-1001", MAC);
-        espera(3000, () -> blue[0].isConectado_E_LinkOk());
+        espera(3000, () -> box.isConectado() && blue[0].isConectado_E_LinkOk());
         assertTrue(box.isConectado() && blue[0].isConectado_E_LinkOk());
 
         box.derrubaLink();
@@ -72,8 +72,8 @@ public class BluetoothChatServiceTest {
         assertTrue(status.contains(EnumBlueStatus.CTE_BLUE_STATUS_PANE_LOST));
         assertEquals(1, blue[0].getiCntConnectionLost());
 
-        espera(12000, () -> blue[0].isConectado_E_LinkOk());
+        espera(12000, () -> box.isConectado() && blue[0].isConectado_E_LinkOk());
         assertTrue(box.isConectado() && blue[0].isConectado_E_LinkOk());
-        blue[0].Stop_BlueService_And_Stop_Retry("fim");
+        blue[0].setBlueDadosELigaOuOFFSePrecisar(true, true, blue[0].getRegCfgBlue(), blue[0].getRegCfgBlue(), false, "", "");
     }
 }

@@ -15,17 +15,20 @@ import br.com.talverel.hodom.HodomController;
 import br.com.talverel.libAdapter.BlueAdapterController;
 import br.com.talverel.packFile.ConstFilePathExt;
 import br.com.talverel.stubs.RotaGps;
+import br.com.talverel.stubs.ShadowAntenaGps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * J2: fixes do GPS_PROVIDER (ShadowLocationManager) -> GPSTotem -> mensagem 1055 -> odômetro do
  * HodomController, ligados como MainActivity.7 (construtor) e MainActivity.3 (case 1055) fazem.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowAntenaGps.class)
 public class GPSTotemHodomTest {
 
     @Test

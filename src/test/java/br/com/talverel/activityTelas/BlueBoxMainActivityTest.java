@@ -1,0 +1,142 @@
+package br.com.talverel.activityTelas;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import br.com.talverel.appTotemBase.inifile.Model;
+import br.com.talverel.cteIniFile.EnumModoTrabalhoCompatibilidade;
+import br.com.talverel.packAndroidScreen.DeviceUtils;
+import br.com.talverel.packFile.ConstFilePathExt;
+import br.com.talverel.stubs.BlueBoxStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * J3 from the start: the Blue Box (stand-in) is the chosen odometer source; MainActivity connects
+ * to it by itself, its frames move the odometer on the main screen, and a box that asks for a newer
+ * app makes the app warn and close.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BlueBoxMainActivityTest {
+
+    private static final String MAC = "00:11:22:33:44:77";
+    private BlueBoxStandIn box;
+
+    @Before
+    public void escolheOBox() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        box = new BlueBoxStandIn("BlueBox-1001", MAC);
+
+        new java.io.File(ConstFilePathExt.PATH_ROOT_ARQUIVOS_TOTEM_INIFILE_SEM_BARRAx).mkdirs();
+        Model.init_VerboseAvisoLeConfigFromHD(ctx, "teste", ConstFilePathExt.PATH_ROOT_ARQUIVOS_TOTEM_INIFILE_SEM_BARRAx + "/Cfg_FullTotem_R3.ini");
+        Model.getPreferences().setOpModoTrabalhox(EnumModoTrabalhoCompatibilidade.opHodomDigitalSensor);
+        Model.getPreferences().setbBlue_B_Box_On(true);
+        Model.getPreferences().setStrBlue_B_DeviceName("BlueBox-1001");
+        Model.getPreferences().setStrBlue_B_DeviceAdress(MAC);
+        Model.savePreferencesToHD("teste");
+        box.setW(Model.getPreferences().getiWSensorBlue_Selecionado());
+        box.liga();
+    }
+
+    @After
+    public void desliga() {
+        // desliga o link do app (e o seu retry) para ele nao reconectar durante o proximo teste
+        if (MainActivity.mHodomControl != null)
+            MainActivity.mHodomControl.getBlueSNS().setBlueDadosELigaOuOFFSePrecisar(true, true,
+                    MainActivity.mHodomControl.getRegCfgBlueSNS(), MainActivity.mHodomControl.getRegCfgBlueSNS(), false, "", "");
+        box.desliga();
+    }
+
+    private static void roda(long ms, BooleanSupplier fim) throws InterruptedException {
+        for (long t = 0; t < ms && !fim.getAsBoolean(); t += 100) {
+            Thread.sleep(100);
+            try {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            } catch (SecurityException fechou) {
+                // System.exit do app, barrado abaixo
+            }
+        }
+    }
+
+    private static String textos(View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(textos(((ViewGroup) v).getChildAt(i)));
+        return sb.toString();
+    }
+
+    private static double km(Activity a) {
+        return Double.parseDouble(((TextView) a.findViewById(br.com.talverel.appTotemBase.R.id.idNav_mText_HodomGPS)).getText().toString().replace(',', '.'));
+    }
+
+    @Test
+    public void odometroEVelocidadeDaTelaSeguemOsFramesEFrameComChecksumErradoEhDescartado() throws Exception {
+        box.setVelocidadeKmH(72);
+        Activity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        roda(15000, () -> km(a) >= 0.05);
+        assertEquals("72", ((TextView) a.findViewById(br.com.talverel.appTotemBase.R.id.idNav_mText_VelGPS)).getText().toString());
+
+        box.setVelocidadeKmH(0);
+        roda(1000, () -> false);
+        assertTrue(km(a) >= 0.05);
+        assertEquals(box.getMetros() / 1000, km(a), 0.01);
+
+        box.setTransmiteDados(false);
+        byte[] quadro = BlueBoxStandIn.montaFrameParaApp(new byte[] { (byte) 0xB4, 0, 0x07, (byte) 0xA1, 0x20, 50, 0, 0, 120 });   // 500 km
+        quadro[quadro.length - 1] ^= 0x55;
+        box.enviaBytes(quadro);
+        roda(1000, () -> false);
+        assertEquals(box.getMetros() / 1000, km(a), 0.01);
+
+        quadro[quadro.length - 1] ^= 0x55;   // o mesmo quadro com o check certo
+        box.enviaBytes(quadro);
+        roda(2000, () -> km(a) >= 500);
+        assertEquals(500.0, km(a), 0.01);
+    }
+
+    @Test
+    public void boxQuePedeAppMaisNovoFazOAppAvisarEFechar() throws Exception {
+        int iVersaoApp = DeviceUtils.getAPKVersionCode(RuntimeEnvironment.getApplication());
+        box.setVersao(4, 10, 6, 1001, 1, 0, iVersaoApp + 1);
+        Activity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SecurityManager antes = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {   // o app fecha com System.exit(2): barrado aqui
+            @Override public void checkPermission(java.security.Permission p) { }
+            @Override public void checkExit(int status) { throw new SecurityException("exit " + status); }
+        });
+        try {
+            roda(30000, a::isFinishing);
+        } finally {
+            System.setSecurityManager(antes);
+        }
+        StringBuilder avisos = new StringBuilder();
+        for (Dialog d : ShadowDialog.getShownDialogs()) avisos.append(textos(d.getWindow().getDecorView()));
+        assertTrue(avisos.toString(), avisos.toString().contains("A vers\u00e3o minima para funcionar com seu Sensor Blue/Blue Box \u00e9 " + (iVersaoApp + 1)));
+        assertTrue(a.isFinishing());
+    }
+}

@@ -1,0 +1,135 @@
+package br.com.talverel.activityTelas;
+
+import static br.com.talverel.activityTelas.JobsInicioConfigTest.funcao;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.security.Permission;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import br.com.talverel.appTotemBase.Popups.EnumFuncaoID;
+import br.com.talverel.cteIniFile.EnumBotAuxFuncao;
+import br.com.talverel.cteIniFile.EnumMenuOutrasFuncoes;
+import br.com.talverel.appTotemBase.R;
+import br.com.talverel.appTotemBase.inifile.Model;
+import br.com.talverel.cteIniFile.EnumModoTrabalhoCompatibilidade;
+import br.com.talverel.packFile.ConstFilePathExt;
+
+/** J19 (statistics), J20 (auto-test), J23 (about box), J24 (menus, keys, close app). */
+public class JobsMenusTelasTest extends AppEmExecucao {
+
+    /** A stage file (.tot) of a former session, opened again by the next start. */
+    private void abreTrechos() throws Exception {
+        File tot = new File(ConstFilePathExt.PATH_ROOT_ARQUIVOS_TOTEM_SEM_BARRA, "Prova_Teste.tot");
+        Files.write(tot.toPath(), ("V001 0.000 1.800 36.0 09:00:00:00\n"
+                + "D002 1.800 4.250 00:02:27 09:03:00:00\n"
+                + "V003 4.250 6.000 42.0 09:05:27:00\n").getBytes("UTF-8"));
+        Model.getPreferences().setOpModoTrabalhox(EnumModoTrabalhoCompatibilidade.opHodomNavegadorGps);
+        Model.getPreferences().setUltimoArquivoAberto(tot.getPath());
+        Model.savePreferencesToHD("teste");
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        app = controller.get();
+        roda(500);
+        fechaDialogos();
+    }
+
+    private View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    private String texto(View raiz, int id) {
+        return ((TextView) raiz.findViewById(id)).getText().toString();
+    }
+
+    /** J19: the statistics popup sums the stages of the open file. */
+    @Test
+    public void j19_estatistica() throws Exception {
+        abreTrechos();
+        funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_ESTATISTICA);
+        View p = popup();
+        System.out.println("qtde=" + texto(p, R.id.idPopEstat_Text_Qtde_Trc) + " falta=" + texto(p, R.id.idPopEstat_Text_Km_Falta)
+                + " total=" + texto(p, R.id.idPopEstat_Text_Total_Km) + " tempo=" + texto(p, R.id.idPopEstat_Text_Total_Tempo)
+                + " naveg=" + texto(p, R.id.idPopEstat_Text_Naveg_Km) + " desloc=" + texto(p, R.id.idPopEstat_Text_Desloc_Km));
+        assertEquals("3", texto(p, R.id.idPopEstat_Text_Qtde_Trc));
+    }
+
+    /** J23: the about box reports the app version and the open file's stage count. */
+    @Test
+    public void j23_sobre() throws Exception {
+        abreTrechos();
+        funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_SOBRE);
+        String s = ((TextView) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).getText().toString();
+        System.out.println(s);
+    }
+
+    /** J20: with the auto-test open, each press of the button box (volume up = INC) is counted. */
+    @Test
+    public void j20_autoTeste() throws Exception {
+        funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_AUTO_TESTE);
+        View p = popup();
+        String antes = texto(p, R.id.idPopAutoTeste_text_count_mais);
+        app.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        app.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        roda(100);
+        System.out.println("antes=" + antes + " depois=" + texto(p, R.id.idPopAutoTeste_text_count_mais));
+    }
+
+    private Object estado() {
+        return ReflectionHelpers.callInstanceMethod(app, "getEstadoMaquina");
+    }
+
+    private void tecla(int codigo) throws Exception {
+        app.onKeyDown(codigo, new KeyEvent(KeyEvent.ACTION_DOWN, codigo));
+        app.onKeyUp(codigo, new KeyEvent(KeyEvent.ACTION_UP, codigo));
+        roda(100);
+    }
+
+    /** J24: MENU key, headset (as set for the button box) and Back/ESC open and close the menus; the other-functions list runs the picked function; "Fechar App" ends the app. */
+    @Test
+    public void j24_menusTeclasFechar() throws Exception {
+        tecla(KeyEvent.KEYCODE_MENU);
+        assertEquals("CTE_MENU_NAVEGACAO", estado().toString());
+        tecla(KeyEvent.KEYCODE_BACK);
+        assertEquals("CTE_ESPERAFUNC_NONE", estado().toString());
+        Model.getPreferences().setOpBotAuxToqueSeco(EnumBotAuxFuncao.CTE_BOTAUX_KEYHOLD_MENU_DE_BOTOEIRAx);
+        tecla(KeyEvent.KEYCODE_HEADSETHOOK);
+        assertEquals("CTE_STATE_MENU_ACIONAMENTO_DIRETO_COM_ESC", estado().toString());
+        funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_ESC);
+        roda(100);
+        assertEquals("CTE_ESPERAFUNC_NONE", estado().toString());
+
+        funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_OUTRAS_FUNCOES);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(EnumMenuOutrasFuncoes.CTE_MENU_FECHAR.ordinal());
+        Dialog pergunta = ShadowDialog.getLatestDialog();
+        assertEquals("Deseja sair?", ((TextView) pergunta.findViewById(R.id.dlgfndcor_mText_Aviso)).getText().toString());
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertTrue(d == pergunta || !d.isShowing());   // a lista fechou
+        SecurityManager sm = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {   // System.exit do app não derruba a JVM do teste
+            @Override public void checkPermission(Permission p) { }
+            @Override public void checkExit(int status) { throw new SecurityException("exit " + status); }
+        });
+        try {
+            pergunta.findViewById(R.id.dlgfndcor_btnOk).performClick();
+            roda(100);
+        } catch (SecurityException fim) {
+        } finally {
+            System.setSecurityManager(sm);
+        }
+        assertTrue(app.isFinishing());
+    }
+}

@@ -1,0 +1,120 @@
+package br.com.talverel.activityTelas;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.SeekBar;
+
+import java.util.Locale;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import br.com.talverel.appTotemBase.R;
+import br.com.talverel.appTotemBase.inifile.Model;
+import br.com.talverel.appTotemBase.Popups.EnumFuncaoID;
+import br.com.talverel.cteIniFile.EnumOrigemHodom;
+import br.com.talverel.hodom.bean.TRegBotaoECaptura;
+
+/** J4, J5, J9: odometer jobs on the running app. */
+public class JobsOdometroTest extends AppEmExecucao {
+
+    /**
+     * Odometer source = simulator, set as the configuration screen does (its choice, save on dismiss,
+     * then the app's own re-apply); closes the simulator warning the app then shows.
+     */
+    static void modoSimulador(AppEmExecucao t) throws InterruptedException {
+        Model.getPreferences().setOpOrigemHodom(EnumOrigemHodom.opHodom_FROM_SIMULADOR);
+        Model.getPreferences().Converte_Config_Nova_To_Old();
+        Model.savePreferencesToHD("pos config ou afericao");
+        ReflectionHelpers.callInstanceMethod(t.app, "AtitudesDepoisPosAlteracaoConfigMontaEsqueletoResizeTela",
+                ClassParameter.from(String.class, "mPopup_Config Dismiss"), ClassParameter.from(boolean.class, false));
+        t.roda(200);
+        t.fechaDialogos();
+    }
+
+    /** Moves the simulator speed slider (its button on the main screen) and presses Ok. */
+    static void velSimulador(MainActivity app, int progresso) {
+        app.findViewById(R.id.idNav_btn_VelSimulador).performClick();
+        Dialog slider = ShadowDialog.getLatestDialog();
+        ((SeekBar) slider.findViewById(R.id.idLibSlider_seekBarMain)).setProgress(progresso);
+        slider.findViewById(R.id.idLibSlider_btnOk).performClick();
+    }
+
+    private double km() {
+        return Double.parseDouble(texto(R.id.idNav_mText_HodomGPS).replace(',', '.'));
+    }
+
+    // J4: simulator speed typed on the slider moves the odometer at that speed
+    @Test
+    public void simuladorAndaNaVelocidadeEscolhida() throws Exception {
+        modoSimulador(this);
+        velSimulador(app, 100);
+        roda(3000);
+        assertEquals("120", texto(R.id.idNav_mText_VelGPS));
+        assertTrue(km() > 0.05 && km() < 0.2);   // 120 km/h for ~3 s = ~0.1 km
+    }
+
+    /** Runs a function as its button / menu item does, through the app's dispatcher. */
+    static void funcao(MainActivity app, EnumFuncaoID id) {
+        ReflectionHelpers.callInstanceMethod(app, "ExecutaFuncao_FuncaoID", ClassParameter.from(EnumFuncaoID.class, id),
+                ClassParameter.from(boolean.class, true), ClassParameter.from(TRegBotaoECaptura.class, null));
+    }
+
+    /** The app's number editor (a popup window). */
+    static View editor() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Types the digits on the number editor and presses its Ok. */
+    static void digita(String digitos) {
+        View ed = editor();
+        int[] teclas = {R.id.idEditorNum_btn_Zero, R.id.idEditorNum_btn_Hum, R.id.idEditorNum_btn_Dois, R.id.idEditorNum_btn_Tres,
+                R.id.idEditorNum_btn_Quatro, R.id.idEditorNum_btn_Cinco, R.id.idEditorNum_btn_Seis, R.id.idEditorNum_btn_Sete,
+                R.id.idEditorNum_btn_Oito, R.id.idEditorNum_btn_Nove};
+        for (char c : digitos.toCharArray()) ed.findViewById(c == '.' ? R.id.idEditorNum_btn_Ponto : teclas[c - '0']).performClick();
+        ed.findViewById(R.id.idEditorNum_btn_Enter_Ok).performClick();
+    }
+
+    // J5: +/- buttons step the odometer by the configured 10 m, a lap sets the typed km, zeroing clears it
+    @Test
+    public void incDecLapEZera() throws Exception {
+        modoSimulador(this);   // parado, o simulador refresca a tela
+        funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_INC_HODOM);
+        funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_INC_HODOM);
+        funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_DEC_HODOM);
+        roda(500);
+        assertEquals("0.01", texto(R.id.idNav_mText_HodomGPS));
+        funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_LAP_COMUMx);
+        digita("1.23");
+        roda(500);
+        assertEquals("1.23", texto(R.id.idNav_mText_HodomGPS));
+        funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_ZERAR_KM_LONG);
+        roda(500);
+        assertEquals("0.00", texto(R.id.idNav_mText_HodomGPS));
+    }
+
+    // J9: zero at the start of the track, drive, type the real length: the GPS factor becomes real/measured
+    @Test
+    public void aferePelaPista() throws Exception {
+        modoSimulador(this);
+        funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_ZERAR_KM_LONG);
+        velSimulador(app, 100);
+        roda(2000);
+        velSimulador(app, 0);
+        roda(300);
+        double medido = MainActivity.mHodomControl.getdHodomAcumulado();
+        funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_AFERE);
+        int real = (int) Math.round(medido * 1.05);
+        digita(String.format(Locale.US, "%.3f", real / 1000.0));
+        editor().findViewById(R.id.idEditorNum_btn_Enter_Ok).performClick();   // tela de confirmacao
+        roda(300);
+        assertEquals(real / medido, Model.getPreferences().getdAferCALGPS(), 1e-4);
+    }
+}
