@@ -40,8 +40,8 @@ import java.util.Set;
  * set W (0xDE), get W (0xF2), enter mode (byte 18: 1 = counting down) and exit mode (0xDF) change
  * the box's state and are answered with 0xB0 replies (0x1D, 0x24, 0x1C, 0x13, 0x20, 0x21).
  * apertaBotao() sends a button-box press (0xB3: button, sequence, touch kind, speed, metres, pulses).
- * setTransmiteDados(false) pauses the data frames with the link up. derrubaLink() drops the current link (the app sees end of stream); after a link ends the next
- * connect gets a fresh socket.
+ * setTransmiteDados(false) pauses the data frames with the link up. derrubaLink() drops the
+ * current link (the app sees end of stream); after a link ends the next connect gets a fresh socket.
  */
 public class BlueBoxStandIn
 {
@@ -77,8 +77,6 @@ public class BlueBoxStandIn
     private static final int MOTIVO_TMR_8HZ = 1;
     private static final int MOTIVO_DEU_SEC_EXATO = 4;
 
-    private final BluetoothDevice device;
-
     // versao (resposta 0xA3)
     private volatile int iVersao = 4;
     private volatile int iRev = 10;
@@ -109,7 +107,7 @@ public class BlueBoxStandIn
     public BlueBoxStandIn(String strNome, String strEndereco)
     {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        device = adapter.getRemoteDevice(strEndereco);
+        BluetoothDevice device = adapter.getRemoteDevice(strEndereco);
         shadowOf(device).setName(strNome);
         shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
 
@@ -117,8 +115,6 @@ public class BlueBoxStandIn
         pareados.add(device);
         shadowOf(adapter).setBondedDevices(pareados);
     }
-
-    public BluetoothDevice getDevice() { return device; }
 
     /** Fields of the 0xA3 version reply. */
     public void setVersao(int versao, int rev, int tipo, int numeroSerie, int modelo, int subRev, int versaoMinimaApp)
@@ -140,8 +136,6 @@ public class BlueBoxStandIn
     public void setBateriaDecimosVolt(int decimosVolt) { iBateriaDecimosVolt = decimosVolt; }
 
     public synchronized double getMetros() { return dMetros; }
-
-    public synchronized void setMetros(double metros) { dMetros = metros; }
 
     public boolean isConectado() { return bConectado; }
 

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -42,6 +43,7 @@ public class BlueBoxMainActivityTest {
 
     private static final String MAC = "00:11:22:33:44:77";
     private BlueBoxStandIn box;
+    private ActivityController<MainActivity> tela;
 
     @Before
     public void escolheOBox() {
@@ -69,6 +71,7 @@ public class BlueBoxMainActivityTest {
             MainActivity.mHodomControl.getBlueSNS().setBlueDadosELigaOuOFFSePrecisar(true, true,
                     MainActivity.mHodomControl.getRegCfgBlueSNS(), MainActivity.mHodomControl.getRegCfgBlueSNS(), false, "", "");
         box.desliga();
+        if (tela != null) tela.pause().stop().destroy();
     }
 
     private static void roda(long ms, BooleanSupplier fim) throws InterruptedException {
@@ -97,7 +100,8 @@ public class BlueBoxMainActivityTest {
     @Test
     public void odometroEVelocidadeDaTelaSeguemOsFramesEFrameComChecksumErradoEhDescartado() throws Exception {
         box.setVelocidadeKmH(72);
-        Activity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tela = Robolectric.buildActivity(MainActivity.class).setup();
+        Activity a = tela.get();
         roda(15000, () -> km(a) >= 0.05);
         assertEquals("72", ((TextView) a.findViewById(br.com.talverel.appTotemBase.R.id.idNav_mText_VelGPS)).getText().toString());
 
@@ -123,7 +127,8 @@ public class BlueBoxMainActivityTest {
     public void boxQuePedeAppMaisNovoFazOAppAvisarEFechar() throws Exception {
         int iVersaoApp = DeviceUtils.getAPKVersionCode(RuntimeEnvironment.getApplication());
         box.setVersao(4, 10, 6, 1001, 1, 0, iVersaoApp + 1);
-        Activity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tela = Robolectric.buildActivity(MainActivity.class).setup();
+        Activity a = tela.get();
         SecurityManager antes = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {   // o app fecha com System.exit(2): barrado aqui
             @Override public void checkPermission(java.security.Permission p) { }

@@ -1,9 +1,13 @@
 package br.com.talverel.activityTelas;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -15,10 +19,13 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -29,6 +36,7 @@ import br.com.talverel.appTotemBase.inifile.Model;
 import br.com.talverel.cteIniFile.EnumTipoProva;
 import br.com.talverel.hodom.bean.TRegBotaoECaptura;
 import br.com.talverel.packFile.ConstFilePathExt;
+import br.com.talverel.packFile.FileUtilTotem;
 
 /** J1 (the start) and J13 (configuration saved, read back, sample import, factory restore). */
 public class JobsInicioConfigTest extends AppEmExecucao {
@@ -42,6 +50,25 @@ public class JobsInicioConfigTest extends AppEmExecucao {
         assertEquals(1, cfg.getInt("iContadorDeUso"));
         assertEquals(188, cfg.getInt("iUltimaVersaoAbertaR2"));
         assertEquals(new SimpleDateFormat("HH:mm").format(new Date()), texto(R.id.idNav_mText_Relogio).substring(0, 5));
+    }
+
+    /** J1 rule: without permissions the start asks storage, audio and location one at a time and builds the app only after the last "Permitir". */
+    @Test
+    public void j1_permissoesUmaAUma() throws Exception {
+        controller.pause().stop().destroy();
+        ShadowApplication sa = shadowOf(RuntimeEnvironment.getApplication());
+        String[] ordem = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION};
+        sa.denyPermissions(ordem);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        app = controller.get();
+        for (String p : ordem) {
+            assertFalse(MainActivity.bOnCreateFinalizado);
+            ShadowActivity.PermissionsRequest pedido = shadowOf(app).getLastRequestedPermission();
+            assertEquals(p, pedido.requestedPermissions[0]);
+            sa.grantPermissions(p);
+            app.onRequestPermissionsResult(pedido.requestCode, pedido.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        }
+        assertTrue(MainActivity.bOnCreateFinalizado);
     }
 
     /** J13: a choice in Popup_Config_Main is saved on close and read back by the next start; the sample import and the factory restore undo it. */
@@ -72,6 +99,41 @@ public class JobsInicioConfigTest extends AppEmExecucao {
         roda(100);
         assertEquals(EnumTipoProva.CTE_PROVA_REGULARIDADEx, Model.getPreferences().getOpTipoProva());
         assertEquals(EnumTipoProva.CTE_PROVA_REGULARIDADEx.getiTag(), arquivoConfig().getInt("opTipoProva_Idx"));
+    }
+
+    /** J1/J13 rule: a corrupted config file is recovered from its backup copy at the next start, and the user is told. */
+    @Test
+    public void configCorrompidaVoltaDoBackup() throws Exception {
+        Files.write(new File(Model.getINIFILE_PATH_NOME_Extensao_INI_From_Flavor()).toPath(), "{corrompido".getBytes("UTF-8"));
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        app = controller.get();
+        roda(200);
+        boolean avisou = false;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView t = d.findViewById(R.id.dlgfndcor_mText_Aviso);
+            avisou |= t != null && t.getText().toString().startsWith("Arquivo de configuração principal está corrompido");
+        }
+        assertTrue(avisou);
+        assertEquals(2, Model.getPreferences().getiContadorDeUso());   // 1 do backup + esta partida
+    }
+
+    /**
+     * Starts the app again on an empty /Totem, as on a first install: the suite shares one JVM, so
+     * the /Totem path (fixed at class load) keeps files other tests left.
+     */
+    static void partidaLimpa(AppEmExecucao t) throws Exception {
+        t.controller.pause().stop().destroy();
+        FileUtilTotem.deleteDirectoryCompleto(new File(ConstFilePathExt.PATH_ROOT_ARQUIVOS_TOTEM_SEM_BARRA));
+        t.controller = Robolectric.buildActivity(MainActivity.class).setup();
+        t.app = t.controller.get();
+        t.roda(500);
+        t.fechaDialogos();
+    }
+
+    @Before
+    public void limpa() throws Exception {
+        partidaLimpa(this);
     }
 
     static JSONObject arquivoConfig() throws Exception {

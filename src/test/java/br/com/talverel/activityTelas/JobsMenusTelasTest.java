@@ -1,6 +1,7 @@
 package br.com.talverel.activityTelas;
 
 import static br.com.talverel.activityTelas.JobsInicioConfigTest.funcao;
+import static br.com.talverel.activityTelas.JobsInicioConfigTest.partidaLimpa;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.security.Permission;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,6 +33,11 @@ import br.com.talverel.packFile.ConstFilePathExt;
 
 /** J19 (statistics), J20 (auto-test), J23 (about box), J24 (menus, keys, close app). */
 public class JobsMenusTelasTest extends AppEmExecucao {
+
+    @Before
+    public void limpa() throws Exception {
+        partidaLimpa(this);
+    }
 
     /** A stage file (.tot) of a former session, opened again by the next start. */
     private void abreTrechos() throws Exception {
@@ -56,37 +63,37 @@ public class JobsMenusTelasTest extends AppEmExecucao {
         return ((TextView) raiz.findViewById(id)).getText().toString();
     }
 
-    /** J19: the statistics popup sums the stages of the open file. */
+    /** J19: the statistics popup sums the stages of the open file (refs at 0, 1.80 and 4.25 km). */
     @Test
     public void j19_estatistica() throws Exception {
         abreTrechos();
         funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_ESTATISTICA);
         View p = popup();
-        System.out.println("qtde=" + texto(p, R.id.idPopEstat_Text_Qtde_Trc) + " falta=" + texto(p, R.id.idPopEstat_Text_Km_Falta)
-                + " total=" + texto(p, R.id.idPopEstat_Text_Total_Km) + " tempo=" + texto(p, R.id.idPopEstat_Text_Total_Tempo)
-                + " naveg=" + texto(p, R.id.idPopEstat_Text_Naveg_Km) + " desloc=" + texto(p, R.id.idPopEstat_Text_Desloc_Km));
         assertEquals("3", texto(p, R.id.idPopEstat_Text_Qtde_Trc));
-    }
-
-    /** J23: the about box reports the app version and the open file's stage count. */
-    @Test
-    public void j23_sobre() throws Exception {
-        abreTrechos();
-        funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_SOBRE);
-        String s = ((TextView) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).getText().toString();
-        System.out.println(s);
+        assertEquals("4.25", texto(p, R.id.idPopEstat_Text_Km_Falta));
+        assertEquals("1.80", texto(p, R.id.idPopEstat_Text_Naveg_Km));
+        assertEquals("2.45", texto(p, R.id.idPopEstat_Text_Desloc_Km));
+        assertEquals("00:05:27", texto(p, R.id.idPopEstat_Text_Total_Tempo));
     }
 
     /** J20: with the auto-test open, each press of the button box (volume up = INC) is counted. */
     @Test
     public void j20_autoTeste() throws Exception {
         funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_AUTO_TESTE);
-        View p = popup();
-        String antes = texto(p, R.id.idPopAutoTeste_text_count_mais);
-        app.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
-        app.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
-        roda(100);
-        System.out.println("antes=" + antes + " depois=" + texto(p, R.id.idPopAutoTeste_text_count_mais));
+        tecla(KeyEvent.KEYCODE_VOLUME_UP);
+        tecla(KeyEvent.KEYCODE_VOLUME_UP);
+        assertEquals("2", texto(popup(), R.id.idPopAutoTeste_text_count_mais));
+    }
+
+    /** J23: the about box reports the app version and the open file with its stage count. */
+    @Test
+    public void j23_sobre() throws Exception {
+        abreTrechos();
+        funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_SOBRE);
+        String s = ((TextView) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).getText().toString();
+        String versao = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
+        assertTrue(s, s.contains(" (" + versao + ") ") && s.contains("Prova_Teste.tot\n"));
+        assertTrue(s, s.contains("Qtde Trechos: 3 / Qtde Refs: 3"));
     }
 
     private Object estado() {

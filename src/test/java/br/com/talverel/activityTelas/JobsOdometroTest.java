@@ -6,10 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.SeekBar;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.Locale;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -24,6 +30,25 @@ import br.com.talverel.hodom.bean.TRegBotaoECaptura;
 
 /** J4, J5, J9: odometer jobs on the running app. */
 public class JobsOdometroTest extends AppEmExecucao {
+
+    private byte[] ini;
+
+    @Before
+    public void guardaConfig() throws Exception { ini = leConfig(); }
+
+    @After
+    public void repoeConfig() throws Exception { repoeConfig(ini); }
+
+    /** The saved configuration file, so a test's settings do not reach the next app start. */
+    static byte[] leConfig() throws IOException {
+        File f = new File(Model.getINIFILE_PATH_NOME_Extensao_INI_From_Flavor());
+        return f.exists() ? Files.readAllBytes(f.toPath()) : null;
+    }
+
+    static void repoeConfig(byte[] ini) throws IOException {
+        File f = new File(Model.getINIFILE_PATH_NOME_Extensao_INI_From_Flavor());
+        if (ini == null) f.delete(); else Files.write(f.toPath(), ini);
+    }
 
     /**
      * Odometer source = simulator, set as the configuration screen does (its choice, save on dismiss,
@@ -64,7 +89,7 @@ public class JobsOdometroTest extends AppEmExecucao {
     /** Runs a function as its button / menu item does, through the app's dispatcher. */
     static void funcao(MainActivity app, EnumFuncaoID id) {
         ReflectionHelpers.callInstanceMethod(app, "ExecutaFuncao_FuncaoID", ClassParameter.from(EnumFuncaoID.class, id),
-                ClassParameter.from(boolean.class, true), ClassParameter.from(TRegBotaoECaptura.class, null));
+                ClassParameter.from(boolean.class, false), ClassParameter.from(TRegBotaoECaptura.class, null));
     }
 
     /** The app's number editor (a popup window). */
@@ -110,11 +135,31 @@ public class JobsOdometroTest extends AppEmExecucao {
         velSimulador(app, 0);
         roda(300);
         double medido = MainActivity.mHodomControl.getdHodomAcumulado();
+        double fator = Model.getPreferences().getdAferCALGPS();
         funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_AFERE);
         int real = (int) Math.round(medido * 1.05);
         digita(String.format(Locale.US, "%.3f", real / 1000.0));
         editor().findViewById(R.id.idEditorNum_btn_Enter_Ok).performClick();   // tela de confirmacao
         roda(300);
-        assertEquals(real / medido, Model.getPreferences().getdAferCALGPS(), 1e-4);
+        assertEquals(fator * real / medido, Model.getPreferences().getdAferCALGPS(), 1e-4);
+    }
+
+    // J9 rule: calibration needs an exact point at the track start; after a reset W there is none,
+    // so Afere only warns and leaves the factor alone
+    @Test
+    public void afereSemPontoDeInicioSoAvisa() throws Exception {
+        modoSimulador(this);
+        funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_ZERAR_KM_LONG);
+        funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_MENU_RESETA_W_MAGICO);
+        velSimulador(app, 100);
+        roda(1000);
+        velSimulador(app, 0);
+        double fator = Model.getPreferences().getdAferCALGPS();
+        funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_AFERE);
+        digita("0.500");
+        roda(300);
+        TextView aviso = ShadowDialog.getLatestDialog().findViewById(R.id.dlgfndcor_mText_Aviso);
+        assertTrue(aviso.getText().toString().startsWith("Para aferir é necessário corrigir o hodômetro"));
+        assertEquals(fator, Model.getPreferences().getdAferCALGPS(), 0);
     }
 }

@@ -10,8 +10,12 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -23,8 +27,11 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import br.com.talverel.appTotemBase.Popups.EnumFuncaoID;
 import br.com.talverel.appTotemBase.R;
 import br.com.talverel.appTotemBase.inifile.Model;
+import br.com.talverel.appTotemBase.util.ERoadFileUtil;
 import br.com.talverel.cteIniFile.EnumModoTrabalhoCompatibilidade;
+import br.com.talverel.cteIniFile.EnumOrigemHodom;
 import br.com.talverel.hodom.bean.TRegBotaoECaptura;
+import br.com.talverel.liberoad.EnumGrupoDeArquivo;
 import br.com.talverel.liberoad.LibERoadFacade;
 import br.com.talverel.packFile.ConstFilePathExt;
 
@@ -100,12 +107,71 @@ public class JobsRoadBookTest extends AppEmExecucao {
         roda(300);
         funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_EXPORTAR_LOG);
         roda(1500);
-        File pasta = new File(ConstFilePathExt.PATH_ROOT_ARQUIVOS_TOTEM_LOGS_HISTORICOS_SEM_BARRA);
-        for (File f : pasta.listFiles()) {
-            System.out.println("== " + f.getName());
-            for (String l : Files.readAllLines(f.toPath())) System.out.println(l);
+        List<String> excel = Files.readAllLines(new File(ConstFilePathExt.PATH_ROOT_ARQUIVOS_TOTEM_LOGS_HISTORICOS_SEM_BARRA,
+                ERoadFileUtil.strFileNameSohNomeComExtensao_LogTxtCorrecoes_Excel).toPath());
+        List<String> google = Files.readAllLines(new File(ConstFilePathExt.PATH_ROOT_ARQUIVOS_TOTEM_LOGS_HISTORICOS_SEM_BARRA,
+                ERoadFileUtil.strFileNameSohNomeComExtensao_LogTxtCorrecoes_PlanilhaGoogle).toPath());
+        assertEquals(3, excel.size());                               // cabeçalho + 2 correções
+        assertTrue(excel.get(0).startsWith("Hora (cent);Hora do Dia;"));
+        String[] linha = excel.get(2).split(";");
+        assertEquals("0,010 INC +10,0", linha[4] + " " + linha[5] + " " + linha[6]);
+        assertEquals("0.010", google.get(2).split(",")[4]);
+    }
+
+    /**
+     * J22: "Ok,Demo" switches to the simulator and opens the sample RB_Ex_Carro_Droid_PILOTO.bin;
+     * no sample ships (assets/RBAmostras is absent and no code here writes a .bin), so the app says so.
+     */
+    @Test
+    public void j22_roadBookDemo() throws Exception {
+        funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_ROADBOOK_DEMO);
+        clica(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Ok,Demo");
+        roda(500);
+        assertEquals(EnumOrigemHodom.opHodom_FROM_SIMULADOR, Model.getPreferences().getOpOrigemHodom());
+        assertEquals(EnumGrupoDeArquivo.CTE_GRUPO_ARQ_ROADBOOK, Model.getPreferences().getOpModoTrabalho().getOpGrupoArquivo());
+        assertTrue(Model.getPreferences().getUltimoArquivoAberto().endsWith("/Totem/RB_Ex_Carro_Droid_PILOTO.bin"));
+        boolean avisou = false;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            View aviso = d.findViewById(R.id.dlgfndcor_mText_Aviso);
+            avisou |= aviso != null && ((android.widget.TextView) aviso).getText().toString().matches("(?s).*RB_Ex_Carro_Droid_PILOTO.bin.*Arquivo não existe.*");
         }
-        System.out.println("n=" + ((br.com.talverel.hodom.AutoW.TAutoWController) ReflectionHelpers.getField(app, "mAutoWController")).getListAutoW().size());
+        assertTrue(avisou);
+    }
+
+    /**
+     * Road book made here as the app reads a .nbp: a zip holding one .tpl (line;ref;type;ki;speed;hp;stage;kf;arrow).
+     * It is the last file opened in road-book mode, so the next start opens it.
+     */
+    static void abreRoadBookNbp(AppEmExecucao t) throws Exception {
+        File nbp = new File(ConstFilePathExt.PATH_ROOT_ARQUIVOS_TOTEM_SEM_BARRA, "Trilha.nbp");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(nbp))) {
+            zip.putNextEntry(new ZipEntry("Trilha.tpl"));
+            zip.write(("1;1;V;0,000;60,0;00:00:00:00;1;0,400;0\n2;2;V;0,400;60,0;00:00:00:00;1;0,900;1\n"
+                    + "3;3;V;0,900;60,0;00:00:00:00;1;1,300;2\n4;4;V;1,300;60,0;00:00:00:00;1;1,700;0\n").getBytes());
+        }
+        Model.getPreferences().setOpModoTrabalhox(EnumModoTrabalhoCompatibilidade.opHodomNavegadorGpsComRoadBook);
+        Model.getPreferences().setUltimoArquivoAberto(nbp.getPath());
+        Model.savePreferencesToHD("teste");
+        t.controller.pause().stop().destroy();
+        t.controller = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup();
+        t.app = t.controller.get();
+        t.roda(1500);
+        t.fechaDialogos();
+    }
+
+    /** J15: a .nbp road book: its references are the list's rows; "Estou aqui" on the second row puts the odometer at its km. */
+    @Test
+    public void j15_roadBookNbpEstouAqui() throws Exception {
+        abreRoadBookNbp(this);
+        ListView rb = (ListView) ReflectionHelpers.getField(ReflectionHelpers.getStaticField(MainActivity.class, "UiVw"), "listViewRoadBook");
+        assertEquals(4, rb.getAdapter().getCount());
+        funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_REF_ONDE_ESTOU_VIDRO);
+        roda(300);
+        rb.getChildAt(1).findViewById(R.id.idRef_mText_btn_seletor_ref).performClick();
+        roda(1200);
+        assertEquals(400, hodom(), 0.01);
+        assertEquals(1, refAtual(app));
+        assertEquals("0.40", texto(R.id.idNav_mText_HodomGPS));
     }
 
     /** Clicks the view that shows this text. */
@@ -113,6 +179,11 @@ public class JobsRoadBookTest extends AppEmExecucao {
         if (v instanceof android.widget.TextView && texto.equals(((android.widget.TextView) v).getText().toString())) return v.performClick();
         if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) if (clica(((android.view.ViewGroup) v).getChildAt(i), texto)) return true;
         return false;
+    }
+
+    static void dump(View v) {
+        if (v instanceof android.widget.TextView) System.out.println("  txt: " + ((android.widget.TextView) v).getText());
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i));
     }
 
     /** The folder-access notice comes first; its Ok opens the selector. */

@@ -1,0 +1,226 @@
+package br.com.talverel.activityTelas;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.location.Location;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.BatteryManager;
+import android.os.Looper;
+import android.provider.OpenableColumns;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.nio.file.Files;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import br.com.talverel.appTotemBase.R;
+import br.com.talverel.appTotemBase.Popups.EnumFuncaoID;
+import br.com.talverel.appTotemBase.inifile.Model;
+import br.com.talverel.cteIniFile.EnumOrigemHodom;
+import br.com.talverel.cteIniFile.EnumTipoProva;
+import br.com.talverel.packFile.ConstFilePathExt;
+import br.com.talverel.stubs.RotaGps;
+import br.com.talverel.stubs.ServidorWiFiTotem;
+
+/** J2 (GPS odometer), J16 (share), J18 (WiFiTotem), J21 (battery / GPS alarms), J26 voice mark. */
+public class JobsHostsTest extends AppEmExecucao {
+
+    // J2: odometer source GPS (as the configuration screen sets it); the route's fixes move the
+    // odometer by the distance between them, the speed follows the fix, the GPS frame shows the satellites
+    @Test
+    public void j2_odometroEVelocidadePeloGps() throws Exception {
+        Model.getPreferences().setOpOrigemHodom(EnumOrigemHodom.opHodom_FROM_ANTENA_GPS);
+        Model.getPreferences().Converte_Config_Nova_To_Old();
+        Model.savePreferencesToHD("pos config ou afericao");
+        ReflectionHelpers.callInstanceMethod(app, "AtitudesDepoisPosAlteracaoConfigMontaEsqueletoResizeTela",
+                ClassParameter.from(String.class, "mPopup_Config Dismiss"), ClassParameter.from(boolean.class, false));
+        roda(200);
+        fechaDialogos();
+
+        RotaGps.satelites(app, 9, 7);
+        List<Location> rota = RotaGps.le();
+        double metros = 0;
+        for (int i = 0; i < rota.size(); i++) {
+            RotaGps.envia(app, rota.get(i));
+            if (i > 0) metros += rota.get(i - 1).distanceTo(rota.get(i));
+            if (i == 4) assertEquals("54", texto(R.id.idNav_mText_VelGPS));   // 15 m/s
+        }
+        app.findViewById(R.id.idNav_frame_GPSStatus_Containerx).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("GPS  Sat=7 EPE=5m"));
+        roda(300);
+        assertEquals(metros, MainActivity.mHodomControl.getdHodomAcumulado(), 1.0);
+        assertEquals(String.format(Locale.US, "%.2f", metros / 1000), texto(R.id.idNav_mText_HodomGPS));
+        assertEquals("0", texto(R.id.idNav_mText_VelGPS));
+
+        roda(7000);   // sem fixes por 5 passos do timer do GPS (1,25 s cada): aviso de perda de sinal
+        View aviso = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("Perda de sinal GPS", ((TextView) aviso.findViewById(R.id.idNav_mText_GPSStatus)).getText().toString());
+    }
+
+    // J16: sharing the last opened road book sends it out as a FileProvider URI that reads back the file
+    @Test
+    public void j16_compartilhaArquivoAberto() throws Exception {
+        File arq = new File(ConstFilePathExt.PATH_ROOT_ARQUIVOS_TOTEM_SEM_BARRA, "Prova.tot");
+        Files.write(arq.toPath(), "Trecho Tipo Ki Kf Vel HP\n1 V 0,000 1,500 60,0 00:00:00:00\n".getBytes());
+        Model.getPreferences().setUltimoArquivoAberto(arq.getPath());
+        JobsOdometroTest.funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_SHARE_ROADBOOK);
+
+        Intent envio = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, envio.getAction());
+        assertEquals("Arquivo Totem (Prova.tot)", envio.getStringExtra(Intent.EXTRA_SUBJECT));
+        Uri uri = envio.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("br.com.talverel.fullRallyTotem.provider", uri.getAuthority());
+        try (Cursor c = app.getContentResolver().query(uri, null, null, null, null)) {   // o provider acha o arquivo
+            c.moveToFirst();
+            assertEquals("Prova.tot", c.getString(c.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+            assertEquals(arq.length(), c.getLong(c.getColumnIndex(OpenableColumns.SIZE)));
+        }
+    }
+
+    // J18: WiFiTotem popup, IP typed (menu "Digitar IP"), phone on a "toteM" Wi-Fi, refresh: the
+    // server's menu fills the list and a click downloads the file into the Totem folder (md5 checked)
+    @Test
+    public void j18_wifiTotemListaEBaixa() throws Exception {
+        List<String> outrosHosts = new CopyOnWriteArrayList<>();
+        ProxySelector original = ProxySelector.getDefault();
+        ProxySelector.setDefault(new ProxySelector() {   // nenhuma conexão sai para outro endereço
+            @Override public List<Proxy> select(URI uri) {
+                if (ServidorWiFiTotem.IP.equals(uri.getHost())) return List.of(Proxy.NO_PROXY);
+                outrosHosts.add(uri.toString());
+                throw new IllegalStateException("endereço fora do stand-in: " + uri);
+            }
+            @Override public void connectFailed(URI uri, SocketAddress sa, IOException e) { }
+        });
+        ServidorWiFiTotem servidor = ServidorWiFiTotem.inicia();
+        try {
+            JobsOdometroTest.funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_WIFITOTEM);   // Wi-Fi ainda não conectado
+            View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            popup.findViewById(R.id.mainWiFi_btnImageMenu).performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);   // [ Digitar IP ]
+            ((EditText) popup.findViewById(R.id.mainWiFi_editIPNumber)).setText(ServidorWiFiTotem.IP);
+
+            WifiInfo info = ShadowWifiInfo.newInstance();
+            shadowOf(info).setSSID("toteM_Secretaria");
+            shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+            shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setNetworkInfo(ConnectivityManager.TYPE_WIFI,
+                    ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true));
+            popup.findViewById(R.id.mainWiFi_btnRefreshArquivos).performClick();
+            roda(1500);
+            ListView lista = popup.findViewById(R.id.mainWiFi_listViewKmLog);
+            assertEquals(2, lista.getAdapter().getCount());
+
+            lista.performItemClick(null, 1, 1);
+            roda(1500);
+            File baixado = new File(ConstFilePathExt.PATH_ROOT_ARQUIVOS_TOTEM_SEM_BARRA, "Prova_Demo_Etapa2.tot");
+            assertArrayEquals(Files.readAllBytes(new File("stubs/wifitotem/DivulgacaoWiFi/Prova_Demo_Etapa2.tot").toPath()),
+                    Files.readAllBytes(baixado.toPath()));
+        } finally {
+            servidor.para();
+            ProxySelector.setDefault(original);
+        }
+        assertEquals(List.of(), outrosHosts);
+    }
+
+    private void bateria(int nivel) {
+        app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, nivel)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_PLUGGED, 0)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // J21: battery readings from the system (defaults: minimum 10%, medium 30%): the medium alarm
+    // below 30 without the minimum one, the minimum alarm below 10; the battery icon shows the level
+    @Test
+    public void j21_alarmesDeBateria() throws Exception {
+        bateria(40);
+        assertEquals(View.GONE, app.findViewById(R.id.idNav_img_bateria_alarme).getVisibility());
+        bateria(20);
+        assertTrue(ShadowToast.showedToast("Bateria abaixo de 30%"));
+        assertFalse(ShadowToast.showedToast("Bateria abaixo de 10%"));
+        bateria(3);
+        assertTrue(ShadowToast.showedToast("Bateria abaixo de 10%"));
+        assertEquals(View.VISIBLE, app.findViewById(R.id.idNav_img_bateria_alarme).getVisibility());
+
+        app.findViewById(R.id.idNav_frame_Bateria_Containerx).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("(r5) 3% / sem carga", ShadowToast.getTextOfLatestToast());
+    }
+
+    // J27 voz: no organizador (levantamento, hodômetro simulador), nova planilha com uma REF; segurar o
+    // microfone grava a voz na linha selecionada do banco (.rbl)
+    @Test
+    public void j27_vozGravadaNaLinha() throws Exception {
+        Model.getPreferences().setOpTipoProva(EnumTipoProva.CTE_PROVA_ORG_LEVANTAMENTO);
+        Model.getPreferences().setOpOrigemHodom(EnumOrigemHodom.opHodom_FROM_SIMULADOR);
+        Model.getPreferences().Converte_Config_Nova_To_Old();
+        Model.savePreferencesToHD("teste");
+        SQLiteDatabase lib = SQLiteDatabase.openOrCreateDatabase(new File(ConstFilePathExt.PATH_ROOT_ARQUIVOS_TOTEM_LIB_TULIPAS_SEM_BARRA, "LibTulipasTotemR5.tul"), null);
+        lib.execSQL("CREATE TABLE IF NOT EXISTS TB_TULIPA (_id INTEGER PRIMARY KEY, LIB_TULIPA_SENTIDO INTEGER, LIB_GRUPO_MODIFICADOR INTEGER, LIB_TULIPA_IMG BLOB,"
+                + " LIB_TULIPA_IMG_VETOR BLOB, LIB_TULIPA_ESTILO INTEGER, LIB_TULIPA_TIPO INTEGER, LIB_TIPO_IMAGEM INTEGER,"
+                + " LIB_AUX_A INTEGER, LIB_AUX_B INTEGER, LIB_AUX_C INTEGER, LIB_AUX_D INTEGER, LIB_CONTADOR_USO INTEGER)");
+        lib.close();
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        app = controller.get();
+        roda(500);
+        fechaDialogos();
+        JobsOdometroTest.funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_ORG_CRIA_NOVO_ARQUIVO);
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) d.findViewById(R.id.editTextDialogUserInput)).setText("Voz1");
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        roda(200);
+        fechaDialogos();
+        JobsOdometroTest.funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_ORG_CRIA_REF);
+        roda(300);
+        fechaDialogos();
+        System.out.println("DBG sel=" + ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(app, "customAdapterRBE"), "getiItemPosition_SelectedTotem"));
+
+        View micro = app.findViewById(R.id.idNav_Microfone_Organizador);
+        micro.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        roda(1500);
+        micro.dispatchTouchEvent(MotionEvent.obtain(0, 1500, MotionEvent.ACTION_UP, 0, 0, 0));
+        roda(300);
+        Cursor c = SQLiteDatabase.openDatabase(Model.getPreferences().getStrNomeArquivoRBE(), null, SQLiteDatabase.OPEN_READONLY)
+                .rawQuery("SELECT RBE_MSG_VOZ FROM TB_ROADBOOK", null);
+        c.moveToFirst();
+        byte[] voz = c.getBlob(0);
+        System.out.println("DBG voz=" + (voz == null ? null : voz.length));
+        assertTrue(voz != null && voz.length > 44);
+    }
+}

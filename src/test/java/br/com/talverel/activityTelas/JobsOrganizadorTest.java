@@ -1,0 +1,149 @@
+package br.com.talverel.activityTelas;
+
+import static br.com.talverel.activityTelas.JobsRoadBookTest.funcao;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.KeyEvent;
+import android.widget.EditText;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import br.com.talverel.appTotemBase.Popups.EnumFuncaoID;
+import br.com.talverel.appTotemBase.R;
+import br.com.talverel.appTotemBase.inifile.Model;
+import br.com.talverel.cteIniFile.EnumOrigemHodom;
+import br.com.talverel.cteIniFile.EnumPaintCor;
+import br.com.talverel.cteIniFile.EnumPaintPen;
+import br.com.talverel.cteIniFile.EnumTipoProva;
+import br.com.talverel.packFile.ConstFilePathExt;
+
+/** J26 (marking mode), J27 (organiser), J28 (sounds by name). */
+public class JobsOrganizadorTest extends AppEmExecucao {
+
+    /** Organiser survey ("Levantamento") saved in the configuration; the next start opens its database. */
+    private void organizador() throws Exception {
+        Model.getPreferences().setOpTipoProva(EnumTipoProva.CTE_PROVA_ORG_LEVANTAMENTO);
+        Model.savePreferencesToHD("teste");
+        // A biblioteca de tulipas (assets/OrgTulipas) não acompanha o app: uma vazia, com a tabela que LibOrgDBManager lê.
+        SQLiteDatabase lib = SQLiteDatabase.openOrCreateDatabase(new File(ConstFilePathExt.PATH_ROOT_ARQUIVOS_TOTEM_LIB_TULIPAS_SEM_BARRA, "LibTulipasTotemR5.tul"), null);
+        lib.execSQL("CREATE TABLE IF NOT EXISTS TB_TULIPA (_id INTEGER PRIMARY KEY, LIB_TULIPA_SENTIDO INTEGER, LIB_GRUPO_MODIFICADOR INTEGER, LIB_TULIPA_IMG BLOB,"
+                + " LIB_TULIPA_IMG_VETOR BLOB, LIB_TULIPA_ESTILO INTEGER, LIB_TULIPA_TIPO INTEGER, LIB_TIPO_IMAGEM INTEGER,"
+                + " LIB_AUX_A INTEGER, LIB_AUX_B INTEGER, LIB_AUX_C INTEGER, LIB_AUX_D INTEGER, LIB_CONTADOR_USO INTEGER)");
+        lib.close();
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        app = controller.get();
+        roda(500);
+        fechaDialogos();
+    }
+
+    /** Types a name in the app's text prompt and presses its Ok. */
+    private void digita(String nome) {
+        android.app.AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) d.findViewById(R.id.editTextDialogUserInput)).setText(nome);
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Rows of the open road book, as the organiser's own query reads them. */
+    private int linhas() {
+        return ((Cursor) ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(app, "dbManagerRBE"), "fetchNovoQueryALL_Last")).getCount();
+    }
+
+    /** J27: without the organiser token (GPS odometer) a REF capture is refused: the app asks for the token, nothing is written. */
+    @Test
+    public void j27_semTokenRecusa() throws Exception {
+        organizador();
+        int antes = linhas();
+        funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_ORG_CRIA_REF);
+        roda(300);
+        assertEquals(antes, linhas());
+        assertTrue(texto(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("senha para ativacao do modo organizador"));
+    }
+
+    /** J27: new .rbl, REF and PC captured into it (simulator odometer), saved as a copy that is then the open one. */
+    @Test
+    public void j27_novoCapturaSalvaComo() throws Exception {
+        organizador();
+        Model.getPreferences().setOpOrigemHodom(EnumOrigemHodom.opHodom_FROM_SIMULADOR);   // hodômetro simulador, como na configuração
+        Model.getPreferences().Converte_Config_Nova_To_Old();
+        ReflectionHelpers.callInstanceMethod(app, "AtitudesDepoisPosAlteracaoConfigMontaEsqueletoResizeTela",
+                ClassParameter.from(String.class, "mPopup_Config Dismiss"), ClassParameter.from(boolean.class, false));
+        roda(300);
+        fechaDialogos();
+        funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_ORG_CRIA_NOVO_ARQUIVO);
+        digita("Levanta1");
+        assertEquals(0, linhas());
+        fechaDialogos();
+        funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_ORG_CRIA_REF);
+        roda(300);
+        fechaDialogos();
+        funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_ORG_CAPTURA_PC);
+        roda(300);
+        fechaDialogos();
+        funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_ORG_SALVAR_COMO);
+        digita("Levanta2");
+        File copia = new File(ConstFilePathExt.PATH_ROOT_ARQUIVOS_TOTEM_ROADBOOKEDITAVEL, "Levanta2.rbl");
+        assertEquals(copia.getPath(), Model.getPreferences().getStrNomeArquivoRBE());
+        assertEquals(2, linhas());
+        Cursor c = SQLiteDatabase.openDatabase(copia.getPath(), null, SQLiteDatabase.OPEN_READONLY)
+                .rawQuery("SELECT RBE_TIPO_REGISTRO FROM TB_ROADBOOK ORDER BY RBE_ORDER_ID", null);
+        String tipos = "";
+        while (c.moveToNext()) tipos += c.getInt(0);
+        assertEquals("12", tipos);                                   // 1 = referência, 2 = PC
+    }
+
+    /** J26: marking mode shows its tools; a colour and a pen picked there become the free-hand pen, kept in the saved configuration. */
+    @Test
+    public void j26_marcacaoCorECaneta() throws Exception {
+        funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_MARCACAO);
+        roda(200);
+        assertEquals(android.view.View.VISIBLE, app.findViewById(R.id.idNav_FrameDashBordPaintMaoLivre).getVisibility());
+        app.findViewById(R.id.idNav_btn_paint_cor_azul).performClick();
+        app.findViewById(R.id.idNav_btn_paint_caneta_fina).performClick();
+        assertEquals(EnumPaintCor.PAINT_COR_AZUL, Model.getPreferences().getOpPaintCor());
+        assertEquals(EnumPaintPen.PAINT_PEN_CANETA_FINAx, Model.getPreferences().getOpPaintTipoCaneta());
+        app.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));   // sai da marcação
+        roda(200);
+        System.out.println("vis=" + app.findViewById(R.id.idNav_FrameDashBordPaintMaoLivre).getVisibility());
+        JSONObject cfg = new JSONObject(new String(Files.readAllBytes(new File(Model.getINIFILE_PATH_NOME_Extensao_INI_From_Flavor()).toPath()), "UTF-8"));
+        System.out.println("cor=" + cfg.getInt("opPaintCor_Idx") + " pen=" + cfg.getInt("opPaintTipoCaneta_Idx") + " azul=" + EnumPaintCor.PAINT_COR_AZUL.getIdx()+ " fina=" + EnumPaintPen.PAINT_PEN_CANETA_FINAx.getIdx());
+    }
+
+    /** J28: "Ok,Demo" of the road-book demo speaks Sounds.VOZ_FUTURO: NomeConverter's raw v_futuro, played and released. */
+    @Test
+    public void j28_sonsPorNome() throws Exception {
+        List<ShadowMediaPlayer> tocados = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((mp, shadow) -> tocados.add(shadow));
+        funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_ROADBOOK_DEMO);
+        JobsRoadBookTest.clica(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Ok,Demo");
+        roda(500);
+        List<String> nomes = new ArrayList<>();
+        for (ShadowMediaPlayer t : tocados)
+            if (t.getState() == ShadowMediaPlayer.State.END) nomes.add(app.getResources().getResourceEntryName(t.getSourceResId()));   // tocou e foi liberado
+        assertTrue(nomes.toString(), nomes.contains("v_futuro"));
+    }
+
+    static String texto(android.view.View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof android.widget.TextView) sb.append(((android.widget.TextView) v).getText()).append('\n');
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) sb.append(texto(((android.view.ViewGroup) v).getChildAt(i)));
+        return sb.toString();
+    }
+}

@@ -1,0 +1,99 @@
+package br.com.talverel.activityTelas;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.Calendar;
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import br.com.talverel.appTotemBase.R;
+import br.com.talverel.appTotemBase.Popups.EnumFuncaoID;
+import br.com.talverel.appTotemBase.inifile.Model;
+import br.com.talverel.appTotemBase.util.CalClock;
+
+/** J11, J12: W (odometer factor) and clock jobs on the running app. */
+public class JobsRelogioWTest extends AppEmExecucao {
+
+    private byte[] ini;
+
+    @Before
+    public void guardaConfig() throws Exception { ini = JobsOdometroTest.leConfig(); }
+
+    @After
+    public void repoeConfig() throws Exception { JobsOdometroTest.repoeConfig(ini); }
+
+    private View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    private String txt(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    // J11: W fino +2 m/km scales the GPS factor by 1.002; W magico takes real/measured of the last leg; reset W drops it
+    @Test
+    public void wFinoWMagicoEReset() throws Exception {
+        JobsOdometroTest.modoSimulador(this);
+        double f0 = Model.getPreferences().getdAferCALGPS();
+        JobsOdometroTest.funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_WFINO);
+        View ed = JobsOdometroTest.editor();
+        ed.findViewById(R.id.idEditorNum_btn_Mais).performClick();
+        ed.findViewById(R.id.idEditorNum_btn_Mais).performClick();
+        assertEquals("+2 m/Km", txt(ed, R.id.idEditorNum_TextMain_E_Editor));
+        ed.findViewById(R.id.idEditorNum_btn_Enter_Ok).performClick();
+        assertEquals(f0 * 1.002, Model.getPreferences().getdAferCALGPS(), 1e-9);
+
+        JobsOdometroTest.funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_ZERAR_KM_LONG);   // inicio da perna
+        JobsOdometroTest.velSimulador(app, 100);
+        roda(2000);
+        JobsOdometroTest.velSimulador(app, 0);
+        roda(300);
+        double medido = MainActivity.mHodomControl.getdHodomAcumulado();
+        int real = (int) Math.round(medido * 1.05 / 10) * 10;
+        JobsOdometroTest.funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_LAP_COMUMx);     // fim da perna
+        JobsOdometroTest.digita(String.format(Locale.US, "%.2f", real / 1000.0));
+        roda(300);
+        JobsOdometroTest.funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_MENU_W_MAGICO);
+        popup().findViewById(R.id.idPopAutoW_WAutomatico_BotaoUsarEste).performClick();
+        assertEquals(f0 * 1.002 * real / medido, Model.getPreferences().getdAferCALGPS(), 1e-4);
+        fechaDialogos();
+
+        JobsOdometroTest.funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_MENU_RESETA_W_MAGICO);
+        JobsOdometroTest.funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_MENU_W_MAGICO);
+        assertEquals("ND", txt(popup(), R.id.idPopAutoW_WAutomatico_Editor));
+    }
+
+    // J12: typing the official time one hour ahead moves the app clock 1 h; a +5 cent step in
+    // calibration mode becomes a drift of 50 ms over the time since that sync
+    @Test
+    public void sincronizaECalibraRelogio() throws Exception {
+        int hora = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        JobsOdometroTest.funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_RELOGIO);
+        View rel = popup();
+        rel.findViewById(R.id.idPopRelogio_btn_clock_ajuste_relogio_oficial).performClick();
+        popup().findViewById(R.id.idHms_btn_Hor_Mais).performClick();
+        popup().findViewById(R.id.idHms_btn_Confirma).performClick();
+        rel.findViewById(R.id.idPopRelogio_btn_clock_sair).performClick();
+        roda(1500);
+        fechaDialogos();
+        long delta = Model.getPreferences().getlDeltaRelogioCent();
+        assertTrue(String.valueOf(delta), Math.abs(delta - 360000) < 100);   // 1 h, menos o tempo ate o Ok
+        assertEquals((hora + 1) % 24, Integer.parseInt(texto(R.id.idNav_mText_Relogio).substring(0, 2)));
+
+        int cal = Model.getPreferences().getiCalMiliSegPorHora();
+        JobsOdometroTest.funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_CALIBRAR_DROID_CLOC);
+        popup().findViewById(R.id.idPopRelogio_btn_MiliSegundosMais).performClick();   // o 1o toque refresca o tempo desde o sincronismo
+        popup().findViewById(R.id.idPopRelogio_btn_MiliSegundosMais).performClick();
+        double esperado = cal + 100 / (CalClock.getlElapsedMiliDesdeOffSet() / 3600000.0);   // 10 cent = 100 ms
+        assertEquals(esperado, Model.getPreferences().getiCalMiliSegPorHora(), esperado * 0.02);
+    }
+}
