@@ -245,8 +245,8 @@ public class PvvX extends View {
    		}
 		@Override
 	 	public boolean onTouchEvent(MotionEvent event) {
-	        x = event.getX();
-	        y = event.getY();
+	        float x = event.getX();
+	        float y = event.getY();
 		    int actionCode = event.getActionMasked() & MotionEvent.ACTION_MASK;
 		    bPontoValido=true;
 		    // With bounds active, points outside the rectangle are dropped, including the up

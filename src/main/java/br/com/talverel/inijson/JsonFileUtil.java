@@ -221,10 +221,7 @@ public class JsonFileUtil
 	{
 		TRegIniFileJson RetVal = new TRegIniFileJson(); 
 
-		// Existence is tested on the full path from FileUtilTotem, but the read below uses the raw
-		// path.
-		String FichaFishalCompleto = FileUtilTotem.getPathCompleto( strPathConfig);
-		boolean bExisteArquivoFishal = (new File(FichaFishalCompleto)).exists();
+		boolean bExisteArquivoFishal = (new File(strPathConfig)).exists();
 
 		JSONObject PropFicha = readJsonFromHD(strPathConfig); 
 		boolean bChecaOkPropFicha =  JsonRAMEstaIntegro(PropFicha); 

@@ -12,9 +12,16 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import br.com.talverel.appTotemBase.Popups.EnumFuncaoID;
+import br.com.talverel.appTotemBase.R;
 import br.com.talverel.appTotemBase.inifile.Model;
+import br.com.talverel.cteIniFile.EnumBotAuxFuncao;
+import br.com.talverel.hodom.bean.TRegBotaoECaptura;
+import br.com.talverel.inijson.JsonFileUtil;
 import br.com.talverel.cteIniFile.EnumModoTrabalhoCompatibilidade;
 import br.com.talverel.packAndroidScreen.DeviceUtils;
 import br.com.talverel.packFile.ConstFilePathExt;
@@ -29,6 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -37,6 +46,9 @@ import java.util.function.BooleanSupplier;
  * J3 from the start: the Blue Box (stand-in) is the chosen odometer source; MainActivity connects
  * to it by itself, its frames move the odometer on the main screen, and a box that asks for a newer
  * app makes the app warn and close.
+ * J14: with no device chosen, the app's own list shows the bonded box; choosing it stores the
+ * address and connects, and a long press on its status restarts the link.
+ * J24 (button box): a press on the box's + button runs the function set for it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BlueBoxMainActivityTest {
@@ -143,5 +155,59 @@ public class BlueBoxMainActivityTest {
         for (Dialog d : ShadowDialog.getShownDialogs()) avisos.append(textos(d.getWindow().getDecorView()));
         assertTrue(avisos.toString(), avisos.toString().contains("A vers\u00e3o minima para funcionar com seu Sensor Blue/Blue Box \u00e9 " + (iVersaoApp + 1)));
         assertTrue(a.isFinishing());
+    }
+
+    // pedidos de versao que o app faz a cada conexao trazem um id novo
+    private long conexoes() {
+        return box.getComandosRecebidos().stream().filter(p -> p[0] == 'W').map(p -> p[2]).distinct().count();
+    }
+
+    @Test
+    public void listaDeDevicesDoAppEscolheOBoxEReconectaPeloStatus() throws Exception {
+        Model.getPreferences().setStrBlue_B_DeviceName("");
+        Model.getPreferences().setStrBlue_B_DeviceAdress("");
+        Model.savePreferencesToHD("teste");
+        tela = Robolectric.buildActivity(MainActivity.class).setup();
+        Activity a = tela.get();
+        roda(500, () -> false);
+        // abre e fecha a configuracao: o app confere o Sensor Blue e pede o device
+        ReflectionHelpers.callInstanceMethod(a, "ExecutaFuncao_FuncaoID", ClassParameter.from(EnumFuncaoID.class, EnumFuncaoID.CTE_FUNCAO_ID_CONFIGURACAO_NEW),
+                ClassParameter.from(boolean.class, false), ClassParameter.from(TRegBotaoECaptura.class, null));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popup_window_linear_parte_texto).performClick();
+        roda(200, () -> false);
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d.isShowing() && textos(d.getWindow().getDecorView()).contains("selecione seu Sensor Blue"))
+                d.findViewById(R.id.dlgfndcor_btnOk).performClick();
+        ListView lv = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.bluedl_paired_devices);
+        assertEquals(1, lv.getCount());
+        assertEquals("BlueBox-1001\n" + MAC, lv.getItemAtPosition(0));
+        lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0);
+        org.json.JSONObject salvo = JsonFileUtil.readJsonFromHD(Model.getINIFILE_PATH_NOME_Extensao_INI_From_Flavor());
+        assertEquals(MAC, salvo.getString("strBlue_B_DeviceAdress"));
+        assertEquals("BlueBox-1001", salvo.getString("strBlue_B_DeviceName"));
+        roda(15000, () -> conexoes() >= 1);
+        roda(3000, () -> false);
+        assertTrue(conexoes() >= 1);
+
+        long antes = conexoes();
+        a.findViewById(R.id.idNav_mText_BlueStatus_B).performLongClick();
+        roda(15000, () -> conexoes() > antes);
+        assertEquals(antes + 1, conexoes());
+        assertTrue(box.isConectado());
+    }
+
+    @Test
+    public void botaoMaisDaBotoeiraDoBoxSomaOPassoNoHodometro() throws Exception {
+        Model.getPreferences().setOpBotMaisToqueSeco(EnumBotAuxFuncao.CTE_BOTAUX_INCREMENTA);
+        Model.savePreferencesToHD("teste");
+        tela = Robolectric.buildActivity(MainActivity.class).setup();
+        Activity a = tela.get();
+        roda(15000, () -> conexoes() >= 1);
+        roda(2000, () -> false);
+
+        box.apertaBotao(BlueBoxStandIn.BOTAO_INC, 1);
+        roda(5000, () -> km(a) >= 0.01);
+        assertEquals(10.0, box.getMetros(), 0.5);
+        assertEquals(0.01, km(a), 0.0001);
     }
 }

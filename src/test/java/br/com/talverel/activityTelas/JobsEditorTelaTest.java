@@ -2,7 +2,7 @@ package br.com.talverel.activityTelas;
 
 import static br.com.talverel.activityTelas.JobsInicioConfigTest.clica;
 import static br.com.talverel.activityTelas.JobsInicioConfigTest.funcao;
-import static br.com.talverel.activityTelas.JobsInicioConfigTest.partidaLimpa;
+import static br.com.talverel.activityTelas.JobsInicioConfigTest.reinicia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +20,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -37,8 +38,9 @@ import br.com.talverel.packFile.ConstFilePathExt;
 public class JobsEditorTelaTest extends AppEmExecucao {
 
     @Before
+    @After   // nada fica para os testes seguintes
     public void limpa() throws Exception {
-        partidaLimpa(this);
+        reinicia(this, true);
     }
 
     private String estado() {
@@ -82,7 +84,7 @@ public class JobsEditorTelaTest extends AppEmExecucao {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, acao, x, v.getHeight() / 2f, 0));
     }
 
-    /** J29: with the lock on (Configuração | Uso avançado) the MENU key is refused and the padlock shows; sliding the arrow onto it unlocks. */
+    /** J29: with the lock on (Configuração | Uso avançado) the MENU key is refused and the padlock shows; sliding the arrow onto it unlocks until 5 s pass without a touch. */
     @Test
     public void j29_bloqueioDeTela() throws Exception {
         funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_CONFIGURACAO_NEW);
@@ -108,5 +110,10 @@ public class JobsEditorTelaTest extends AppEmExecucao {
         assertEquals(View.GONE, cadeado.getVisibility());
         menu();
         assertEquals("CTE_MENU_NAVEGACAO", estado());
+
+        app.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        roda(7000);                                    // mais de 5 s sem toque: bloqueia de novo
+        menu();
+        assertEquals("CTE_ESPERAFUNC_NONE", estado());
     }
 }

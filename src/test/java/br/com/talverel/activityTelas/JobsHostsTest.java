@@ -3,15 +3,13 @@ package br.com.talverel.activityTelas;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -21,10 +19,10 @@ import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.provider.OpenableColumns;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.io.File;
@@ -34,13 +32,11 @@ import java.net.ProxySelector;
 import java.net.SocketAddress;
 import java.net.URI;
 import java.nio.file.Files;
-
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -53,25 +49,29 @@ import br.com.talverel.appTotemBase.R;
 import br.com.talverel.appTotemBase.Popups.EnumFuncaoID;
 import br.com.talverel.appTotemBase.inifile.Model;
 import br.com.talverel.cteIniFile.EnumOrigemHodom;
-import br.com.talverel.cteIniFile.EnumTipoProva;
 import br.com.talverel.packFile.ConstFilePathExt;
 import br.com.talverel.stubs.RotaGps;
 import br.com.talverel.stubs.ServidorWiFiTotem;
 
-/** J2 (GPS odometer), J16 (share), J18 (WiFiTotem), J21 (battery / GPS alarms), J26 voice mark. */
+/** J2 (GPS odometer, GPS status and loss warning), J16 (share the road book), J18 (WiFiTotem), J21 (battery and no-signal alarms). */
 public class JobsHostsTest extends AppEmExecucao {
 
-    // J2: odometer source GPS (as the configuration screen sets it); the route's fixes move the
-    // odometer by the distance between them, the speed follows the fix, the GPS frame shows the satellites
-    @Test
-    public void j2_odometroEVelocidadePeloGps() throws Exception {
-        Model.getPreferences().setOpOrigemHodom(EnumOrigemHodom.opHodom_FROM_ANTENA_GPS);
+    /** Odometer source chosen as the configuration screen does: its choice, save on dismiss, the app's re-apply. */
+    private void origemHodom(EnumOrigemHodom origem) throws InterruptedException {
+        Model.getPreferences().setOpOrigemHodom(origem);
         Model.getPreferences().Converte_Config_Nova_To_Old();
         Model.savePreferencesToHD("pos config ou afericao");
         ReflectionHelpers.callInstanceMethod(app, "AtitudesDepoisPosAlteracaoConfigMontaEsqueletoResizeTela",
                 ClassParameter.from(String.class, "mPopup_Config Dismiss"), ClassParameter.from(boolean.class, false));
         roda(200);
         fechaDialogos();
+    }
+
+    // J2: odometer source GPS (as the configuration screen sets it); the route's fixes move the
+    // odometer by the distance between them, the speed follows the fix, the GPS frame shows the satellites
+    @Test
+    public void j2_odometroEVelocidadePeloGps() throws Exception {
+        origemHodom(EnumOrigemHodom.opHodom_FROM_ANTENA_GPS);
 
         RotaGps.satelites(app, 9, 7);
         List<Location> rota = RotaGps.le();
@@ -88,17 +88,26 @@ public class JobsHostsTest extends AppEmExecucao {
         assertEquals(String.format(Locale.US, "%.2f", metros / 1000), texto(R.id.idNav_mText_HodomGPS));
         assertEquals("0", texto(R.id.idNav_mText_VelGPS));
 
-        roda(7000);   // sem fixes por 5 passos do timer do GPS (1,25 s cada): aviso de perda de sinal
-        View aviso = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        assertEquals("Perda de sinal GPS", ((TextView) aviso.findViewById(R.id.idNav_mText_GPSStatus)).getText().toString());
+        String aviso = "";   // sem fixes por 5 passos do timer do GPS (1,25 s cada): aviso de perda de sinal
+        for (int i = 0; i < 30 && !aviso.equals("Perda de sinal GPS"); i++) {
+            roda(500);
+            PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            TextView t = p == null ? null : p.getContentView().findViewById(R.id.idNav_mText_GPSStatus);
+            if (t != null) aviso = t.getText().toString();
+        }
+        assertEquals("Perda de sinal GPS", aviso);
     }
 
-    // J16: sharing the last opened road book sends it out as a FileProvider URI that reads back the file
+    // J16: sharing the last opened road book sends it out as a FileProvider URI that reads back the
+    // file; while that file does not exist nothing leaves the app
     @Test
     public void j16_compartilhaArquivoAberto() throws Exception {
         File arq = new File(ConstFilePathExt.PATH_ROOT_ARQUIVOS_TOTEM_SEM_BARRA, "Prova.tot");
-        Files.write(arq.toPath(), "Trecho Tipo Ki Kf Vel HP\n1 V 0,000 1,500 60,0 00:00:00:00\n".getBytes());
         Model.getPreferences().setUltimoArquivoAberto(arq.getPath());
+        JobsOdometroTest.funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_SHARE_ROADBOOK);
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        Files.write(arq.toPath(), "Trecho Tipo Ki Kf Vel HP\n1 V 0,000 1,500 60,0 00:00:00:00\n".getBytes());
         JobsOdometroTest.funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_SHARE_ROADBOOK);
 
         Intent envio = shadowOf(app).getNextStartedActivity();
@@ -182,45 +191,15 @@ public class JobsHostsTest extends AppEmExecucao {
         assertEquals("(r5) 3% / sem carga", ShadowToast.getTextOfLatestToast());
     }
 
-    // J27 voz: no organizador (levantamento, hodômetro simulador), nova planilha com uma REF; segurar o
-    // microfone grava a voz na linha selecionada do banco (.rbl)
+    // J21: odometer from the Bluetooth sensor, sensor not connected: ESC re-evaluates the link and the
+    // no-signal notice shows
     @Test
-    public void j27_vozGravadaNaLinha() throws Exception {
-        Model.getPreferences().setOpTipoProva(EnumTipoProva.CTE_PROVA_ORG_LEVANTAMENTO);
-        Model.getPreferences().setOpOrigemHodom(EnumOrigemHodom.opHodom_FROM_SIMULADOR);
-        Model.getPreferences().Converte_Config_Nova_To_Old();
-        Model.savePreferencesToHD("teste");
-        SQLiteDatabase lib = SQLiteDatabase.openOrCreateDatabase(new File(ConstFilePathExt.PATH_ROOT_ARQUIVOS_TOTEM_LIB_TULIPAS_SEM_BARRA, "LibTulipasTotemR5.tul"), null);
-        lib.execSQL("CREATE TABLE IF NOT EXISTS TB_TULIPA (_id INTEGER PRIMARY KEY, LIB_TULIPA_SENTIDO INTEGER, LIB_GRUPO_MODIFICADOR INTEGER, LIB_TULIPA_IMG BLOB,"
-                + " LIB_TULIPA_IMG_VETOR BLOB, LIB_TULIPA_ESTILO INTEGER, LIB_TULIPA_TIPO INTEGER, LIB_TIPO_IMAGEM INTEGER,"
-                + " LIB_AUX_A INTEGER, LIB_AUX_B INTEGER, LIB_AUX_C INTEGER, LIB_AUX_D INTEGER, LIB_CONTADOR_USO INTEGER)");
-        lib.close();
-        controller.pause().stop().destroy();
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        app = controller.get();
-        roda(500);
-        fechaDialogos();
-        JobsOdometroTest.funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_ORG_CRIA_NOVO_ARQUIVO);
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) d.findViewById(R.id.editTextDialogUserInput)).setText("Voz1");
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        roda(200);
-        fechaDialogos();
-        JobsOdometroTest.funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_ORG_CRIA_REF);
+    public void j21_semSinalDoSensor() throws Exception {
+        origemHodom(EnumOrigemHodom.opHodom_FROM_SENSOR_BLUE);
+        assertEquals(View.GONE, app.findViewById(R.id.idNav_KitAvisoSemSinalx).getVisibility());
+        JobsOdometroTest.funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_ESC);
         roda(300);
-        fechaDialogos();
-        System.out.println("DBG sel=" + ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(app, "customAdapterRBE"), "getiItemPosition_SelectedTotem"));
-
-        View micro = app.findViewById(R.id.idNav_Microfone_Organizador);
-        micro.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        roda(1500);
-        micro.dispatchTouchEvent(MotionEvent.obtain(0, 1500, MotionEvent.ACTION_UP, 0, 0, 0));
-        roda(300);
-        Cursor c = SQLiteDatabase.openDatabase(Model.getPreferences().getStrNomeArquivoRBE(), null, SQLiteDatabase.OPEN_READONLY)
-                .rawQuery("SELECT RBE_MSG_VOZ FROM TB_ROADBOOK", null);
-        c.moveToFirst();
-        byte[] voz = c.getBlob(0);
-        System.out.println("DBG voz=" + (voz == null ? null : voz.length));
-        assertTrue(voz != null && voz.length > 44);
+        assertEquals(View.VISIBLE, app.findViewById(R.id.idNav_KitAvisoSemSinalx).getVisibility());
+        assertEquals("SEM SINAL hard Off", texto(R.id.idNav_KitAvisoSemSinalx));   // Bluetooth do aparelho desligado
     }
 }

@@ -19,6 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -49,7 +50,9 @@ public class JobsInicioConfigTest extends AppEmExecucao {
         JSONObject cfg = arquivoConfig();
         assertEquals(1, cfg.getInt("iContadorDeUso"));
         assertEquals(188, cfg.getInt("iUltimaVersaoAbertaR2"));
-        assertEquals(new SimpleDateFormat("HH:mm").format(new Date()), texto(R.id.idNav_mText_Relogio).substring(0, 5));
+        String hm = texto(R.id.idNav_mText_Relogio).substring(0, 5);   // relógio do Android, minuto atual ou o anterior
+        SimpleDateFormat f = new SimpleDateFormat("HH:mm");
+        assertTrue(hm, hm.equals(f.format(new Date())) || hm.equals(f.format(new Date(System.currentTimeMillis() - 60000))));
     }
 
     /** J1 rule: without permissions the start asks storage, audio and location one at a time and builds the app only after the last "Permitir". */
@@ -86,11 +89,7 @@ public class JobsInicioConfigTest extends AppEmExecucao {
         roda(100);
         assertEquals(EnumTipoProva.CTE_PROVA_VELO.getiTag(), arquivoConfig().getInt("opTipoProva_Idx"));
 
-        controller.pause().stop().destroy();          // próxima partida lê o arquivo
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        app = controller.get();
-        roda(500);
-        fechaDialogos();
+        reinicia(this, false);                        // próxima partida lê o arquivo
         assertEquals(EnumTipoProva.CTE_PROVA_VELO, Model.getPreferences().getOpTipoProva());
 
         funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_CENARIO_BASICO);          // PopupPeninha: cenário Moto (amostra dos assets)
@@ -105,10 +104,7 @@ public class JobsInicioConfigTest extends AppEmExecucao {
     @Test
     public void configCorrompidaVoltaDoBackup() throws Exception {
         Files.write(new File(Model.getINIFILE_PATH_NOME_Extensao_INI_From_Flavor()).toPath(), "{corrompido".getBytes("UTF-8"));
-        controller.pause().stop().destroy();
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        app = controller.get();
-        roda(200);
+        reinicia(this, false);
         boolean avisou = false;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             TextView t = d.findViewById(R.id.dlgfndcor_mText_Aviso);
@@ -119,12 +115,12 @@ public class JobsInicioConfigTest extends AppEmExecucao {
     }
 
     /**
-     * Starts the app again on an empty /Totem, as on a first install: the suite shares one JVM, so
-     * the /Totem path (fixed at class load) keeps files other tests left.
+     * Closes the app and starts it again, on an empty /Totem (as on a first install) if asked: the
+     * suite shares one JVM, so the /Totem path (fixed at class load) keeps files other tests left.
      */
-    static void partidaLimpa(AppEmExecucao t) throws Exception {
+    static void reinicia(AppEmExecucao t, boolean apagaTotem) throws Exception {
         t.controller.pause().stop().destroy();
-        FileUtilTotem.deleteDirectoryCompleto(new File(ConstFilePathExt.PATH_ROOT_ARQUIVOS_TOTEM_SEM_BARRA));
+        if (apagaTotem) FileUtilTotem.deleteDirectoryCompleto(new File(ConstFilePathExt.PATH_ROOT_ARQUIVOS_TOTEM_SEM_BARRA));
         t.controller = Robolectric.buildActivity(MainActivity.class).setup();
         t.app = t.controller.get();
         t.roda(500);
@@ -132,8 +128,9 @@ public class JobsInicioConfigTest extends AppEmExecucao {
     }
 
     @Before
+    @After   // nada fica para os testes seguintes
     public void limpa() throws Exception {
-        partidaLimpa(this);
+        reinicia(this, true);
     }
 
     static JSONObject arquivoConfig() throws Exception {

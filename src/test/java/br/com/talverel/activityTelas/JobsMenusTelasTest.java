@@ -1,11 +1,12 @@
 package br.com.talverel.activityTelas;
 
 import static br.com.talverel.activityTelas.JobsInicioConfigTest.funcao;
-import static br.com.talverel.activityTelas.JobsInicioConfigTest.partidaLimpa;
+import static br.com.talverel.activityTelas.JobsInicioConfigTest.reinicia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.KeyEvent;
 import android.view.View;
@@ -15,19 +16,19 @@ import java.io.File;
 import java.nio.file.Files;
 import java.security.Permission;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import br.com.talverel.appTotemBase.Popups.EnumFuncaoID;
-import br.com.talverel.cteIniFile.EnumBotAuxFuncao;
-import br.com.talverel.cteIniFile.EnumMenuOutrasFuncoes;
 import br.com.talverel.appTotemBase.R;
 import br.com.talverel.appTotemBase.inifile.Model;
+import br.com.talverel.cteIniFile.EnumBotAuxFuncao;
+import br.com.talverel.cteIniFile.EnumMenuOutrasFuncoes;
 import br.com.talverel.cteIniFile.EnumModoTrabalhoCompatibilidade;
 import br.com.talverel.packFile.ConstFilePathExt;
 
@@ -35,8 +36,9 @@ import br.com.talverel.packFile.ConstFilePathExt;
 public class JobsMenusTelasTest extends AppEmExecucao {
 
     @Before
+    @After   // nada fica para os testes seguintes
     public void limpa() throws Exception {
-        partidaLimpa(this);
+        reinicia(this, true);
     }
 
     /** A stage file (.tot) of a former session, opened again by the next start. */
@@ -48,11 +50,7 @@ public class JobsMenusTelasTest extends AppEmExecucao {
         Model.getPreferences().setOpModoTrabalhox(EnumModoTrabalhoCompatibilidade.opHodomNavegadorGps);
         Model.getPreferences().setUltimoArquivoAberto(tot.getPath());
         Model.savePreferencesToHD("teste");
-        controller.pause().stop().destroy();
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        app = controller.get();
-        roda(500);
-        fechaDialogos();
+        reinicia(this, false);
     }
 
     private View popup() {
@@ -124,7 +122,7 @@ public class JobsMenusTelasTest extends AppEmExecucao {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(EnumMenuOutrasFuncoes.CTE_MENU_FECHAR.ordinal());
         Dialog pergunta = ShadowDialog.getLatestDialog();
         assertEquals("Deseja sair?", ((TextView) pergunta.findViewById(R.id.dlgfndcor_mText_Aviso)).getText().toString());
-        for (Dialog d : ShadowDialog.getShownDialogs()) assertTrue(d == pergunta || !d.isShowing());   // a lista fechou
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertTrue(!(d instanceof AlertDialog) || !d.isShowing());   // a lista fechou
         SecurityManager sm = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {   // System.exit do app não derruba a JVM do teste
             @Override public void checkPermission(Permission p) { }

@@ -92,14 +92,14 @@ public class JobsOdometroTest extends AppEmExecucao {
                 ClassParameter.from(boolean.class, false), ClassParameter.from(TRegBotaoECaptura.class, null));
     }
 
-    /** The app's number editor (a popup window). */
-    static View editor() {
+    /** The popup window the app showed last (number editor, clock, stage list...). */
+    static View popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     /** Types the digits on the number editor and presses its Ok. */
     static void digita(String digitos) {
-        View ed = editor();
+        View ed = popup();
         int[] teclas = {R.id.idEditorNum_btn_Zero, R.id.idEditorNum_btn_Hum, R.id.idEditorNum_btn_Dois, R.id.idEditorNum_btn_Tres,
                 R.id.idEditorNum_btn_Quatro, R.id.idEditorNum_btn_Cinco, R.id.idEditorNum_btn_Seis, R.id.idEditorNum_btn_Sete,
                 R.id.idEditorNum_btn_Oito, R.id.idEditorNum_btn_Nove};
@@ -139,7 +139,7 @@ public class JobsOdometroTest extends AppEmExecucao {
         funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_AFERE);
         int real = (int) Math.round(medido * 1.05);
         digita(String.format(Locale.US, "%.3f", real / 1000.0));
-        editor().findViewById(R.id.idEditorNum_btn_Enter_Ok).performClick();   // tela de confirmacao
+        popup().findViewById(R.id.idEditorNum_btn_Enter_Ok).performClick();   // tela de confirmacao
         roda(300);
         assertEquals(fator * real / medido, Model.getPreferences().getdAferCALGPS(), 1e-4);
     }

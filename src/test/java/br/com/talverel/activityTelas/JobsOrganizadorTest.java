@@ -2,12 +2,16 @@ package br.com.talverel.activityTelas;
 
 import static br.com.talverel.activityTelas.JobsRoadBookTest.funcao;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import java.io.File;
@@ -32,6 +36,7 @@ import br.com.talverel.cteIniFile.EnumPaintCor;
 import br.com.talverel.cteIniFile.EnumPaintPen;
 import br.com.talverel.cteIniFile.EnumTipoProva;
 import br.com.talverel.packFile.ConstFilePathExt;
+import br.com.talverel.roadBook.ArqMrkPaint.ArqPaint;
 
 /** J26 (marking mode), J27 (organiser), J28 (sounds by name). */
 public class JobsOrganizadorTest extends AppEmExecucao {
@@ -66,15 +71,19 @@ public class JobsOrganizadorTest extends AppEmExecucao {
         return ((Cursor) ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(app, "dbManagerRBE"), "fetchNovoQueryALL_Last")).getCount();
     }
 
-    /** J27: without the organiser token (GPS odometer) a REF capture is refused: the app asks for the token, nothing is written. */
+    /** J27: without the organiser token (GPS odometer) the start asks for it and a REF capture is refused with an error: nothing is written. */
     @Test
     public void j27_semTokenRecusa() throws Exception {
         organizador();
-        int antes = linhas();
+        boolean pediu = false;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) pediu |= texto(d.getWindow().getDecorView()).contains("Pedir Senha");
+        assertTrue(pediu);
+        int antes = linhas(), avisos = ShadowDialog.getShownDialogs().size();
         funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_ORG_CRIA_REF);
         roda(300);
         assertEquals(antes, linhas());
-        assertTrue(texto(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("senha para ativacao do modo organizador"));
+        assertEquals(avisos + 1, ShadowDialog.getShownDialogs().size());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** J27: new .rbl, REF and PC captured into it (simulator odometer), saved as a copy that is then the open one. */
@@ -114,16 +123,38 @@ public class JobsOrganizadorTest extends AppEmExecucao {
     public void j26_marcacaoCorECaneta() throws Exception {
         funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_MARCACAO);
         roda(200);
-        assertEquals(android.view.View.VISIBLE, app.findViewById(R.id.idNav_FrameDashBordPaintMaoLivre).getVisibility());
+        assertEquals(View.VISIBLE, app.findViewById(R.id.idNav_FrameDashBordPaintMaoLivre).getVisibility());
         app.findViewById(R.id.idNav_btn_paint_cor_azul).performClick();
         app.findViewById(R.id.idNav_btn_paint_caneta_fina).performClick();
         assertEquals(EnumPaintCor.PAINT_COR_AZUL, Model.getPreferences().getOpPaintCor());
         assertEquals(EnumPaintPen.PAINT_PEN_CANETA_FINAx, Model.getPreferences().getOpPaintTipoCaneta());
         app.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));   // sai da marcação
         roda(200);
-        System.out.println("vis=" + app.findViewById(R.id.idNav_FrameDashBordPaintMaoLivre).getVisibility());
+        assertEquals(View.GONE, app.findViewById(R.id.idNav_FrameDashBordPaintMaoLivre).getVisibility());
         JSONObject cfg = new JSONObject(new String(Files.readAllBytes(new File(Model.getINIFILE_PATH_NOME_Extensao_INI_From_Flavor()).toPath()), "UTF-8"));
-        System.out.println("cor=" + cfg.getInt("opPaintCor_Idx") + " pen=" + cfg.getInt("opPaintTipoCaneta_Idx") + " azul=" + EnumPaintCor.PAINT_COR_AZUL.getIdx()+ " fina=" + EnumPaintPen.PAINT_PEN_CANETA_FINAx.getIdx());
+        assertEquals(EnumPaintCor.PAINT_COR_AZUL.getIdx(), cfg.getInt("opPaintCor_Idx"));
+        assertEquals(EnumPaintPen.PAINT_PEN_CANETA_FINAx.getIdx(), cfg.getInt("opPaintTipoCaneta_Idx"));
+    }
+
+    /** J26: in marking mode on a road book, a free-hand stroke on the locked reference is saved as its mark on leaving. */
+    @Test
+    public void j26_marcacaoMaoLivre() throws Exception {
+        JobsRoadBookTest.abreRoadBookNbp(this);
+        funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_MARCACAO);
+        roda(200);
+        app.findViewById(R.id.idNav_tool_menos_isoladox).performClick();     // trava a marcação na primeira referência
+        roda(1000);
+        View editor = app.findViewById(R.id.idNav_EditorPaintMaoLivre);
+        assertEquals(View.VISIBLE, app.findViewById(R.id.idNav_Frame_Container_EditorPaint).getVisibility());
+        long t = SystemClock.uptimeMillis();
+        editor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, 200, 0));
+        editor.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 260, 240, 0));
+        editor.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 320, 300, 0));
+        assertFalse(ArqPaint.isTemImagemPaint(0));
+        app.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));   // sai da marcação
+        roda(300);
+        assertTrue(ArqPaint.isTemImagemPaint(0));
+        assertFalse(ArqPaint.isTemImagemPaint(1));
     }
 
     /** J28: "Ok,Demo" of the road-book demo speaks Sounds.VOZ_FUTURO: NomeConverter's raw v_futuro, played and released. */

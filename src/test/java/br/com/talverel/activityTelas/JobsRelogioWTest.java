@@ -2,7 +2,6 @@ package br.com.talverel.activityTelas;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +12,6 @@ import java.util.Locale;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import br.com.talverel.appTotemBase.R;
 import br.com.talverel.appTotemBase.Popups.EnumFuncaoID;
@@ -31,9 +29,6 @@ public class JobsRelogioWTest extends AppEmExecucao {
     @After
     public void repoeConfig() throws Exception { JobsOdometroTest.repoeConfig(ini); }
 
-    private View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
 
     private String txt(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
@@ -45,7 +40,7 @@ public class JobsRelogioWTest extends AppEmExecucao {
         JobsOdometroTest.modoSimulador(this);
         double f0 = Model.getPreferences().getdAferCALGPS();
         JobsOdometroTest.funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_WFINO);
-        View ed = JobsOdometroTest.editor();
+        View ed = JobsOdometroTest.popup();
         ed.findViewById(R.id.idEditorNum_btn_Mais).performClick();
         ed.findViewById(R.id.idEditorNum_btn_Mais).performClick();
         assertEquals("+2 m/Km", txt(ed, R.id.idEditorNum_TextMain_E_Editor));
@@ -63,13 +58,13 @@ public class JobsRelogioWTest extends AppEmExecucao {
         JobsOdometroTest.digita(String.format(Locale.US, "%.2f", real / 1000.0));
         roda(300);
         JobsOdometroTest.funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_MENU_W_MAGICO);
-        popup().findViewById(R.id.idPopAutoW_WAutomatico_BotaoUsarEste).performClick();
+        JobsOdometroTest.popup().findViewById(R.id.idPopAutoW_WAutomatico_BotaoUsarEste).performClick();
         assertEquals(f0 * 1.002 * real / medido, Model.getPreferences().getdAferCALGPS(), 1e-4);
         fechaDialogos();
 
         JobsOdometroTest.funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_MENU_RESETA_W_MAGICO);
         JobsOdometroTest.funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_MENU_W_MAGICO);
-        assertEquals("ND", txt(popup(), R.id.idPopAutoW_WAutomatico_Editor));
+        assertEquals("ND", txt(JobsOdometroTest.popup(), R.id.idPopAutoW_WAutomatico_Editor));
     }
 
     // J12: typing the official time one hour ahead moves the app clock 1 h; a +5 cent step in
@@ -78,10 +73,10 @@ public class JobsRelogioWTest extends AppEmExecucao {
     public void sincronizaECalibraRelogio() throws Exception {
         int hora = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         JobsOdometroTest.funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_RELOGIO);
-        View rel = popup();
+        View rel = JobsOdometroTest.popup();
         rel.findViewById(R.id.idPopRelogio_btn_clock_ajuste_relogio_oficial).performClick();
-        popup().findViewById(R.id.idHms_btn_Hor_Mais).performClick();
-        popup().findViewById(R.id.idHms_btn_Confirma).performClick();
+        JobsOdometroTest.popup().findViewById(R.id.idHms_btn_Hor_Mais).performClick();
+        JobsOdometroTest.popup().findViewById(R.id.idHms_btn_Confirma).performClick();
         rel.findViewById(R.id.idPopRelogio_btn_clock_sair).performClick();
         roda(1500);
         fechaDialogos();
@@ -91,8 +86,8 @@ public class JobsRelogioWTest extends AppEmExecucao {
 
         int cal = Model.getPreferences().getiCalMiliSegPorHora();
         JobsOdometroTest.funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_CALIBRAR_DROID_CLOC);
-        popup().findViewById(R.id.idPopRelogio_btn_MiliSegundosMais).performClick();   // o 1o toque refresca o tempo desde o sincronismo
-        popup().findViewById(R.id.idPopRelogio_btn_MiliSegundosMais).performClick();
+        JobsOdometroTest.popup().findViewById(R.id.idPopRelogio_btn_MiliSegundosMais).performClick();   // o 1o toque refresca o tempo desde o sincronismo
+        JobsOdometroTest.popup().findViewById(R.id.idPopRelogio_btn_MiliSegundosMais).performClick();
         double esperado = cal + 100 / (CalClock.getlElapsedMiliDesdeOffSet() / 3600000.0);   // 10 cent = 100 ms
         assertEquals(esperado, Model.getPreferences().getiCalMiliSegPorHora(), esperado * 0.02);
     }

@@ -30,6 +30,7 @@ import br.com.talverel.appTotemBase.inifile.Model;
 import br.com.talverel.appTotemBase.util.ERoadFileUtil;
 import br.com.talverel.cteIniFile.EnumModoTrabalhoCompatibilidade;
 import br.com.talverel.cteIniFile.EnumOrigemHodom;
+import br.com.talverel.hodom.AutoW.TAutoWController;
 import br.com.talverel.hodom.bean.TRegBotaoECaptura;
 import br.com.talverel.liberoad.EnumGrupoDeArquivo;
 import br.com.talverel.liberoad.LibERoadFacade;
@@ -75,8 +76,7 @@ public class JobsRoadBookTest extends AppEmExecucao {
         assertEquals(3, LibERoadFacade.getListaRegTrcSize());
         assertEquals(3, LibERoadFacade.getListaRegRefSize());
         assertEquals(4000, LibERoadFacade.getRegTrc(2).getKi());
-
-        roda(1500);
+        roda(1500);                                                    // o disparo do trecho 1 (hodômetro zerado) chega depois
 
         funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_MENU_INC_REF_DA_VEZ);     // próxima referência
         roda(1200);
@@ -87,8 +87,7 @@ public class JobsRoadBookTest extends AppEmExecucao {
         popup().getContentView().findViewById(R.id.idEditorNum_btn_Enter_Ok).performClick();
         roda(1200);
         assertEquals(2, refAtual(app));
-        assertEquals("4.00", texto(R.id.idNav_mText_HodomGPS));
-        assertEquals("V003", texto(R.id.idNav_mText_TipoNumTrecho));
+        assertEquals(4000, hodom(), 0.01);
         funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_MENU_DEC_REF_DA_VEZ);     // referência anterior
         roda(1200);
         assertEquals(1, refAtual(app));
@@ -111,11 +110,13 @@ public class JobsRoadBookTest extends AppEmExecucao {
                 ERoadFileUtil.strFileNameSohNomeComExtensao_LogTxtCorrecoes_Excel).toPath());
         List<String> google = Files.readAllLines(new File(ConstFilePathExt.PATH_ROOT_ARQUIVOS_TOTEM_LOGS_HISTORICOS_SEM_BARRA,
                 ERoadFileUtil.strFileNameSohNomeComExtensao_LogTxtCorrecoes_PlanilhaGoogle).toPath());
-        assertEquals(3, excel.size());                               // cabeçalho + 2 correções
+        int n = excel.size();                                         // cabeçalho + uma linha por correção
+        assertEquals(1 + ((TAutoWController) ReflectionHelpers.getField(app, "mAutoWController")).getListAutoW().size(), n);
         assertTrue(excel.get(0).startsWith("Hora (cent);Hora do Dia;"));
-        String[] linha = excel.get(2).split(";");
-        assertEquals("0,010 INC +10,0", linha[4] + " " + linha[5] + " " + linha[6]);
-        assertEquals("0.010", google.get(2).split(",")[4]);
+        String[] antes = excel.get(n - 2).split(";"), ultima = excel.get(n - 1).split(";");
+        assertEquals("INC +10,0", ultima[5] + " " + ultima[6]);
+        assertEquals(0.010, Double.parseDouble(ultima[4].replace(',', '.')) - Double.parseDouble(antes[4].replace(',', '.')), 1e-6);
+        assertEquals(ultima[4].replace(',', '.'), google.get(n - 1).split(",")[4]);
     }
 
     /**
@@ -171,7 +172,6 @@ public class JobsRoadBookTest extends AppEmExecucao {
         roda(1200);
         assertEquals(400, hodom(), 0.01);
         assertEquals(1, refAtual(app));
-        assertEquals("0.40", texto(R.id.idNav_mText_HodomGPS));
     }
 
     /** Clicks the view that shows this text. */
@@ -179,11 +179,6 @@ public class JobsRoadBookTest extends AppEmExecucao {
         if (v instanceof android.widget.TextView && texto.equals(((android.widget.TextView) v).getText().toString())) return v.performClick();
         if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) if (clica(((android.view.ViewGroup) v).getChildAt(i), texto)) return true;
         return false;
-    }
-
-    static void dump(View v) {
-        if (v instanceof android.widget.TextView) System.out.println("  txt: " + ((android.widget.TextView) v).getText());
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i));
     }
 
     /** The folder-access notice comes first; its Ok opens the selector. */

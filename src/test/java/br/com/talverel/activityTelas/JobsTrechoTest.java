@@ -2,7 +2,6 @@ package br.com.talverel.activityTelas;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ListView;
@@ -17,7 +16,6 @@ import java.util.regex.Pattern;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import br.com.talverel.appTotemBase.R;
@@ -35,13 +33,17 @@ public class JobsTrechoTest extends AppEmExecucao {
     public void guardaConfig() throws Exception { ini = JobsOdometroTest.leConfig(); }
 
     @After
-    public void repoeConfig() throws Exception { JobsOdometroTest.repoeConfig(ini); }
+    public void repoeConfig() throws Exception {
+        JobsOdometroTest.repoeConfig(ini);
+        tot.delete();
+    }
+
+    private final File tot = new File(ConstFilePathExt.PATH_ROOT_ARQUIVOS_TOTEM_SEM_BARRA, "Prova.tot");
 
     /** Navigator by numbers on the simulator, then the stage file opened as the file selector does. */
     private void abreTrechos(String... linhas) throws Exception {
         Model.getPreferences().setOpCfg_KernelEqto(EnumCfg_KernelEqto.CTE_KERNEL_NAVEGADOR_NUMERO);
         JobsOdometroTest.modoSimulador(this);
-        File tot = new File(ConstFilePathExt.PATH_ROOT_ARQUIVOS_TOTEM_SEM_BARRA, "Prova.tot");
         try (FileWriter w = new FileWriter(tot)) {
             for (String l : linhas) w.write(l + "\n");
         }
@@ -51,7 +53,7 @@ public class JobsTrechoTest extends AppEmExecucao {
     }
 
     /** HP "hh:mm:ss:cc" (time since the start hour) that the clock reaches this many seconds from now. */
-    static String hp(int segundos) {
+    private static String hp(int segundos) {
         Calendar c = Calendar.getInstance();
         long seg = c.get(Calendar.HOUR_OF_DAY) * 3600 + c.get(Calendar.MINUTE) * 60 + c.get(Calendar.SECOND)
                 - Model.getPreferences().getlHoraLargadaCent() / 100 + segundos + 2 * 86400;
@@ -102,7 +104,7 @@ public class JobsTrechoTest extends AppEmExecucao {
         JobsOdometroTest.funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_TRECHO);
         JobsOdometroTest.digita("2");
         JobsOdometroTest.funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_LARGADA_MANUAL);
-        popup().findViewById(R.id.idLrgMan_btn_largmanual_disparalargada).performClick();
+        JobsOdometroTest.popup().findViewById(R.id.idLrgMan_btn_largmanual_disparalargada).performClick();
         roda(1000);
         fechaDialogos();
         assertEquals("V001", texto(R.id.idNav_mText_TipoNumTrecho));
@@ -110,17 +112,14 @@ public class JobsTrechoTest extends AppEmExecucao {
         assertTrue(Math.abs(tnavSeg()) <= 3);
         long largada = Model.getPreferences().getlHoraLargadaCent();
         JobsOdometroTest.funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_HORA_LARGADA);
-        popup().findViewById(R.id.idHms_btn_Min_Mais).performClick();
-        popup().findViewById(R.id.idHms_btn_Confirma).performClick();
+        JobsOdometroTest.popup().findViewById(R.id.idHms_btn_Min_Mais).performClick();
+        JobsOdometroTest.popup().findViewById(R.id.idHms_btn_Confirma).performClick();
         roda(1000);
         fechaDialogos();
         assertEquals((largada / 100 * 100 + 6000) % 8640000, Model.getPreferences().getlHoraLargadaCent());   // sem centesimos no popup
         assertTrue(tnavSeg() <= -57 && tnavSeg() >= -61);
     }
 
-    private View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
 
     // J8: the stage list shows one row per stage of the file
     @Test
@@ -128,7 +127,7 @@ public class JobsTrechoTest extends AppEmExecucao {
         abreTrechos("V001 0.000 1.000 60.0 00:00:00:00", "V002 1.000 3.000 36.0 00:01:00:00", "D003 3.000 4.000 00:02:00 00:04:20:00");
         JobsOdometroTest.funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_LISTA_TRCS_CONFERENCIA);
         roda(300);
-        ListView lista = popup().findViewById(R.id.idListaTrc_ListView);
+        ListView lista = JobsOdometroTest.popup().findViewById(R.id.idListaTrc_ListView);
         assertEquals(3 + 3, lista.getAdapter().getCount());   // titulo, tempo total, largada + um por trecho
         assertEquals("V002 Ki=  1.000 Kf=  3.000\n   36km/h\n  Hp=00:01:00", lista.getAdapter().getItem(4));
     }
@@ -143,7 +142,7 @@ public class JobsTrechoTest extends AppEmExecucao {
         JobsOdometroTest.velSimulador(app, 0);
         JobsOdometroTest.funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_AUTOLAP_INICIAR_ESPERA_TIPO_EDI_WAIT_NORMAL);
         roda(300);
-        View espera = popup();
+        View espera = JobsOdometroTest.popup();
         assertEquals("1.00", ((TextView) espera.findViewById(R.id.idEditorNum_TextMain_E_Editor)).getText().toString());
         espera.findViewById(R.id.idEditorNum_btn_Enter_Ok).performClick();   // passando na referencia
         roda(500);
