@@ -12722,6 +12722,8 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
 
 		ArqFileControl.AbrirArquivoPlanilha_Ou_Trechos( Model.getPreferences().getOpModoTrabalho().getOpGrupoArquivo()
 							                               ,true);
+		// a lista do road book passa a mostrar as referencias do arquivo do demo, como na abertura pelo seletor
+		InitCustomAdapterCmpOrg_E_BaseOrganizador("Road Book Demo", Model.getPreferences().getStrNomeArquivoRBE());
 			
 
 		// Preferences are saved after the file opens. That way the demo setup is stored together

@@ -50,6 +50,7 @@ public class JobsInicioConfigTest extends AppEmExecucao {
         JSONObject cfg = arquivoConfig();
         assertEquals(1, cfg.getInt("iContadorDeUso"));
         assertEquals(188, cfg.getInt("iUltimaVersaoAbertaR2"));
+        for (int i = 0; i < 30 && texto(R.id.idNav_mText_Relogio).isEmpty(); i++) roda(100);   // primeiro segundo do relógio
         String hm = texto(R.id.idNav_mText_Relogio).substring(0, 5);   // relógio do Android, minuto atual ou o anterior
         SimpleDateFormat f = new SimpleDateFormat("HH:mm");
         assertTrue(hm, hm.equals(f.format(new Date())) || hm.equals(f.format(new Date(System.currentTimeMillis() - 60000))));

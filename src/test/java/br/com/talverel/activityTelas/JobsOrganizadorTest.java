@@ -1,8 +1,10 @@
 package br.com.talverel.activityTelas;
 
 import static br.com.talverel.activityTelas.JobsRoadBookTest.funcao;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -13,10 +15,12 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -25,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -37,6 +42,8 @@ import br.com.talverel.cteIniFile.EnumPaintPen;
 import br.com.talverel.cteIniFile.EnumTipoProva;
 import br.com.talverel.packFile.ConstFilePathExt;
 import br.com.talverel.roadBook.ArqMrkPaint.ArqPaint;
+import br.com.talverel.roadBook.ArqMrkVoz.ArqVoz;
+import br.com.talverel.roadBook.ArqMrkVoz.RAFBean;
 
 /** J26 (marking mode), J27 (organiser), J28 (sounds by name). */
 public class JobsOrganizadorTest extends AppEmExecucao {
@@ -45,16 +52,21 @@ public class JobsOrganizadorTest extends AppEmExecucao {
     private void organizador() throws Exception {
         Model.getPreferences().setOpTipoProva(EnumTipoProva.CTE_PROVA_ORG_LEVANTAMENTO);
         Model.savePreferencesToHD("teste");
-        // A biblioteca de tulipas (assets/OrgTulipas) não acompanha o app: uma vazia, com a tabela que LibOrgDBManager lê.
-        SQLiteDatabase lib = SQLiteDatabase.openOrCreateDatabase(new File(ConstFilePathExt.PATH_ROOT_ARQUIVOS_TOTEM_LIB_TULIPAS_SEM_BARRA, "LibTulipasTotemR5.tul"), null);
-        lib.execSQL("CREATE TABLE IF NOT EXISTS TB_TULIPA (_id INTEGER PRIMARY KEY, LIB_TULIPA_SENTIDO INTEGER, LIB_GRUPO_MODIFICADOR INTEGER, LIB_TULIPA_IMG BLOB,"
-                + " LIB_TULIPA_IMG_VETOR BLOB, LIB_TULIPA_ESTILO INTEGER, LIB_TULIPA_TIPO INTEGER, LIB_TIPO_IMAGEM INTEGER,"
-                + " LIB_AUX_A INTEGER, LIB_AUX_B INTEGER, LIB_AUX_C INTEGER, LIB_AUX_D INTEGER, LIB_CONTADOR_USO INTEGER)");
-        lib.close();
         controller.pause().stop().destroy();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         app = controller.get();
         roda(500);
+        fechaDialogos();
+    }
+
+    /** Organiser with the simulator odometer chosen in the configuration (passes the organiser token check). */
+    private void organizadorSimulador() throws Exception {
+        organizador();
+        Model.getPreferences().setOpOrigemHodom(EnumOrigemHodom.opHodom_FROM_SIMULADOR);   // hodômetro simulador, como na configuração
+        Model.getPreferences().Converte_Config_Nova_To_Old();
+        ReflectionHelpers.callInstanceMethod(app, "AtitudesDepoisPosAlteracaoConfigMontaEsqueletoResizeTela",
+                ClassParameter.from(String.class, "mPopup_Config Dismiss"), ClassParameter.from(boolean.class, false));
+        roda(300);
         fechaDialogos();
     }
 
@@ -89,13 +101,7 @@ public class JobsOrganizadorTest extends AppEmExecucao {
     /** J27: new .rbl, REF and PC captured into it (simulator odometer), saved as a copy that is then the open one. */
     @Test
     public void j27_novoCapturaSalvaComo() throws Exception {
-        organizador();
-        Model.getPreferences().setOpOrigemHodom(EnumOrigemHodom.opHodom_FROM_SIMULADOR);   // hodômetro simulador, como na configuração
-        Model.getPreferences().Converte_Config_Nova_To_Old();
-        ReflectionHelpers.callInstanceMethod(app, "AtitudesDepoisPosAlteracaoConfigMontaEsqueletoResizeTela",
-                ClassParameter.from(String.class, "mPopup_Config Dismiss"), ClassParameter.from(boolean.class, false));
-        roda(300);
-        fechaDialogos();
+        organizadorSimulador();
         funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_ORG_CRIA_NOVO_ARQUIVO);
         digita("Levanta1");
         assertEquals(0, linhas());
@@ -116,6 +122,36 @@ public class JobsOrganizadorTest extends AppEmExecucao {
         String tipos = "";
         while (c.moveToNext()) tipos += c.getInt(0);
         assertEquals("12", tipos);                                   // 1 = referência, 2 = PC
+    }
+
+    /** J27: an .rbl chosen in the organiser's file selector opens with its rows; a cureca picked from a row's corner is written to that row. */
+    @Test
+    public void j27_abreRblEditaCureca() throws Exception {
+        organizadorSimulador();
+        funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_ORG_CRIA_NOVO_ARQUIVO);
+        digita("Abre1");
+        fechaDialogos();
+        funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_ORG_CRIA_REF);
+        roda(300);
+        fechaDialogos();
+        funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_ORG_CRIA_NOVO_ARQUIVO);          // outro arquivo, vazio, fica aberto
+        digita("Abre0");
+        fechaDialogos();
+        funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_ORG_ABRIR_ARQUIVO);
+        ListView arquivos = JobsRoadBookTest.popup().getContentView().findViewById(R.id.fd_list_View);
+        int linha = 0;
+        while (!"Abre1.rbl".equals(((HashMap<?, ?>) arquivos.getAdapter().getItem(linha)).get("key"))) linha++;
+        arquivos.performItemClick(arquivos.getAdapter().getView(linha, null, arquivos), linha, linha);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        roda(300);
+        assertTrue(Model.getPreferences().getStrNomeArquivoRBE().endsWith("Abre1.rbl"));
+        ListView rb = (ListView) ReflectionHelpers.getField(ReflectionHelpers.getStaticField(MainActivity.class, "UiVw"), "listViewRoadBook");
+        assertEquals(1, rb.getAdapter().getCount());
+        rb.getAdapter().getView(0, null, rb).findViewById(R.id.idNav_ViewParaClick_ColEsq_ParteCima).performClick();
+        JobsRoadBookTest.popup().getContentView().findViewById(R.id.idPopTulipa_img_cureca_dois).performClick();
+        Cursor c = ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(app, "dbManagerRBE"), "fetchNovoQueryALL_Last");
+        c.moveToFirst();
+        assertEquals(2, c.getInt(c.getColumnIndex("RBE_CURECA_QTDE")));
     }
 
     /** J26: marking mode shows its tools; a colour and a pen picked there become the free-hand pen, kept in the saved configuration. */
@@ -155,6 +191,34 @@ public class JobsOrganizadorTest extends AppEmExecucao {
         roda(300);
         assertTrue(ArqPaint.isTemImagemPaint(0));
         assertFalse(ArqPaint.isTemImagemPaint(1));
+    }
+
+    /** J26: in marking mode on a road book, holding the microphone tool records a voice mark into ArqVoz; its play tool plays it back. */
+    @Test
+    public void j26_marcacaoVoz() throws Exception {
+        JobsRoadBookTest.abreRoadBookNbp(this);
+        funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_MARCACAO);
+        roda(200);
+        app.findViewById(R.id.idNav_tool_menos_isoladox).performClick();     // trava a marcação na primeira referência
+        roda(1000);
+        View grava = app.findViewById(R.id.idNav_tool_audio_gravar);
+        long t = SystemClock.uptimeMillis();
+        grava.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        roda(1500);                                                           // fala por mais que o mínimo de 1 s
+        grava.dispatchTouchEvent(MotionEvent.obtain(t, t + 1500, MotionEvent.ACTION_UP, 5, 5, 0));
+        RAFBean voz = ArqVoz.readRegRecAudioFromHdFileUnico(0);
+        assertTrue(voz != null && voz.getAudio().length > 8000 * 2);         // o clip do microfone, guardado na referência 0
+        assertNull(ArqVoz.readRegRecAudioFromHdFileUnico(1));
+        List<ShadowMediaPlayer> tocados = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((mp, shadow) -> tocados.add(shadow));
+        app.findViewById(R.id.idNav_tool_audio_play).performClick();
+        roda(500);
+        assertEquals(1, tocados.size());
+        assertEquals(ShadowMediaPlayer.State.END, tocados.get(0).getState());          // tocou e foi liberado
+        byte[] tocado = null;
+        for (File f : new File(ConstFilePathExt.PATH_ROOT_ARQUIVOS_TOTEM_AUDIO_SEM_BARRA).listFiles())
+            if (DataSource.toDataSource(f.getPath()).equals(tocados.get(0).getDataSource())) tocado = Files.readAllBytes(f.toPath());
+        assertArrayEquals(voz.getAudio(), tocado);                                      // o áudio extraído do ArqVoz
     }
 
     /** J28: "Ok,Demo" of the road-book demo speaks Sounds.VOZ_FUTURO: NomeConverter's raw v_futuro, played and released. */

@@ -120,23 +120,26 @@ public class JobsRoadBookTest extends AppEmExecucao {
     }
 
     /**
-     * J22: "Ok,Demo" switches to the simulator and opens the sample RB_Ex_Carro_Droid_PILOTO.bin;
-     * no sample ships (assets/RBAmostras is absent and no code here writes a .bin), so the app says so.
+     * J22: "Ok,Demo" switches to the simulator and opens the sample RB_Ex_Carro_Droid_PILOTO.bin
+     * (assets/RBAmostras, copied to /Totem by the start): its five references are the list's rows,
+     * their km accumulated from the file, and no failure notice comes up.
      */
     @Test
     public void j22_roadBookDemo() throws Exception {
         funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_ROADBOOK_DEMO);
         clica(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Ok,Demo");
-        roda(500);
+        roda(1500);
         assertEquals(EnumOrigemHodom.opHodom_FROM_SIMULADOR, Model.getPreferences().getOpOrigemHodom());
         assertEquals(EnumGrupoDeArquivo.CTE_GRUPO_ARQ_ROADBOOK, Model.getPreferences().getOpModoTrabalho().getOpGrupoArquivo());
         assertTrue(Model.getPreferences().getUltimoArquivoAberto().endsWith("/Totem/RB_Ex_Carro_Droid_PILOTO.bin"));
-        boolean avisou = false;
         for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
             View aviso = d.findViewById(R.id.dlgfndcor_mText_Aviso);
-            avisou |= aviso != null && ((android.widget.TextView) aviso).getText().toString().matches("(?s).*RB_Ex_Carro_Droid_PILOTO.bin.*Arquivo não existe.*");
+            assertTrue(aviso == null || !((android.widget.TextView) aviso).getText().toString().contains("Falha grave"));
         }
-        assertTrue(avisou);
+        assertEquals(5, LibERoadFacade.getListaRegRefSize());
+        ListView rb = (ListView) ReflectionHelpers.getField(ReflectionHelpers.getStaticField(MainActivity.class, "UiVw"), "listViewRoadBook");
+        assertEquals(5, rb.getAdapter().getCount());
+        assertEquals(4200, LibERoadFacade.getRegRef(4).getiKmAcumulado());
     }
 
     /**

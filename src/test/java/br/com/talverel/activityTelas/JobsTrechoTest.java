@@ -116,8 +116,10 @@ public class JobsTrechoTest extends AppEmExecucao {
         JobsOdometroTest.popup().findViewById(R.id.idHms_btn_Confirma).performClick();
         roda(1000);
         fechaDialogos();
-        assertEquals((largada / 100 * 100 + 6000) % 8640000, Model.getPreferences().getlHoraLargadaCent());   // sem centesimos no popup
-        assertTrue(tnavSeg() <= -57 && tnavSeg() >= -61);
+        long seg = largada / 100, min = (seg / 60 % 60 + 1) % 60;   // o campo dos minutos gira sozinho, sem centesimos
+        long nova = ((seg / 3600 * 60 + min) * 60 + seg % 60) * 100;
+        assertEquals(nova, Model.getPreferences().getlHoraLargadaCent());
+        assertTrue(Math.abs(tnavSeg() + (nova - largada / 100 * 100) / 100) <= 4);
     }
 
 
