@@ -38,8 +38,9 @@ public class JobsRelogioWTest extends AppEmExecucao {
     @Test
     public void wFinoWMagicoEReset() throws Exception {
         JobsOdometroTest.modoSimulador(this);
-        double f0 = Model.getPreferences().getdAferCALGPS();
+        roda(500);                                                     // a troca de modo termina de aplicar
         JobsOdometroTest.funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_WFINO);
+        double f0 = Model.getPreferences().getdAferCALGPS();         // o fator que o popup tomou por base
         View ed = JobsOdometroTest.popup();
         ed.findViewById(R.id.idEditorNum_btn_Mais).performClick();
         ed.findViewById(R.id.idEditorNum_btn_Mais).performClick();
@@ -49,11 +50,11 @@ public class JobsRelogioWTest extends AppEmExecucao {
 
         JobsOdometroTest.funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_ZERAR_KM_LONG);   // inicio da perna
         JobsOdometroTest.velSimulador(app, 100);
-        roda(2000);
+        roda(4000);
         JobsOdometroTest.velSimulador(app, 0);
         roda(300);
         double medido = MainActivity.mHodomControl.getdHodomAcumulado();
-        int real = (int) Math.round(medido * 1.05 / 10) * 10;
+        int real = (int) Math.ceil(medido * 1.05 / 10) * 10;            // ~5 % mais longa, em 10 m
         JobsOdometroTest.funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_LAP_COMUMx);     // fim da perna
         JobsOdometroTest.digita(String.format(Locale.US, "%.2f", real / 1000.0));
         roda(300);
