@@ -124,34 +124,78 @@ public class JobsOrganizadorTest extends AppEmExecucao {
         assertEquals("12", tipos);                                   // 1 = referência, 2 = PC
     }
 
-    /** J27: an .rbl chosen in the organiser's file selector opens with its rows; a cureca picked from a row's corner is written to that row. */
-    @Test
-    public void j27_abreRblEditaCureca() throws Exception {
+    /** Organiser .rbl with refs REFs, opened from the organiser's file selector (another, empty one open before); the road-book list. */
+    private ListView abreRblComRef(String nome, int refs) throws Exception {
         organizadorSimulador();
         funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_ORG_CRIA_NOVO_ARQUIVO);
-        digita("Abre1");
+        digita(nome);
         fechaDialogos();
-        funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_ORG_CRIA_REF);
-        roda(300);
-        fechaDialogos();
+        for (int i = 0; i < refs; i++) {
+            funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_ORG_CRIA_REF);
+            roda(300);
+            fechaDialogos();
+        }
         funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_ORG_CRIA_NOVO_ARQUIVO);          // outro arquivo, vazio, fica aberto
-        digita("Abre0");
+        digita(nome + "0");
         fechaDialogos();
+        return abreRbl(nome);
+    }
+
+    /** The .rbl chosen in the organiser's file selector, as a user opens it; the road-book list. */
+    private ListView abreRbl(String nome) throws Exception {
         funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_ORG_ABRIR_ARQUIVO);
         ListView arquivos = JobsRoadBookTest.popup().getContentView().findViewById(R.id.fd_list_View);
         int linha = 0;
-        while (!"Abre1.rbl".equals(((HashMap<?, ?>) arquivos.getAdapter().getItem(linha)).get("key"))) linha++;
+        while (!(nome + ".rbl").equals(((HashMap<?, ?>) arquivos.getAdapter().getItem(linha)).get("key"))) linha++;
         arquivos.performItemClick(arquivos.getAdapter().getView(linha, null, arquivos), linha, linha);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         roda(300);
+        return (ListView) ReflectionHelpers.getField(ReflectionHelpers.getStaticField(MainActivity.class, "UiVw"), "listViewRoadBook");
+    }
+
+    /** J27: an .rbl chosen in the organiser's file selector opens with its rows; a cureca picked from a row's corner is written to that row. */
+    @Test
+    public void j27_abreRblEditaCureca() throws Exception {
+        ListView rb = abreRblComRef("Abre1", 1);
         assertTrue(Model.getPreferences().getStrNomeArquivoRBE().endsWith("Abre1.rbl"));
-        ListView rb = (ListView) ReflectionHelpers.getField(ReflectionHelpers.getStaticField(MainActivity.class, "UiVw"), "listViewRoadBook");
         assertEquals(1, rb.getAdapter().getCount());
         rb.getAdapter().getView(0, null, rb).findViewById(R.id.idNav_ViewParaClick_ColEsq_ParteCima).performClick();
         JobsRoadBookTest.popup().getContentView().findViewById(R.id.idPopTulipa_img_cureca_dois).performClick();
         Cursor c = ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(app, "dbManagerRBE"), "fetchNovoQueryALL_Last");
         c.moveToFirst();
         assertEquals(2, c.getInt(c.getColumnIndex("RBE_CURECA_QTDE")));
+    }
+
+    /** J27: a row selected in an opened .rbl, the organiser's microphone held: the clip goes to its RBE_MSG_VOZ; the row's voice icon plays it. */
+    @Test
+    public void j27_vozNaLinha() throws Exception {
+        ListView rb = abreRblComRef("Voz1", 2);
+        assertEquals(2, rb.getAdapter().getCount());
+        rb.getAdapter().getView(0, null, rb).findViewById(R.id.idNav_ViewFundoRefUtil).performClick();      // seleciona a primeira (aberto, fica a última)
+        View micro = app.findViewById(R.id.idNav_Microfone_Organizador);
+        assertTrue(micro.isShown());
+        long t = SystemClock.uptimeMillis();
+        micro.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        roda(1500);                                                           // fala por mais que o mínimo de 1 s
+        micro.dispatchTouchEvent(MotionEvent.obtain(t, t + 1500, MotionEvent.ACTION_UP, 5, 5, 0));
+        Cursor c = SQLiteDatabase.openDatabase(Model.getPreferences().getStrNomeArquivoRBE(), null, SQLiteDatabase.OPEN_READONLY)
+                .rawQuery("SELECT RBE_MSG_VOZ FROM TB_ROADBOOK ORDER BY RBE_ORDER_ID", null);
+        c.moveToFirst();
+        byte[] voz = c.getBlob(0);
+        assertTrue(voz != null && voz.length > 8000 * 2);                    // o clip do microfone, na linha escolhida
+        c.moveToNext();
+        assertNull(c.getBlob(0));
+        rb = abreRbl("Voz1");            // a lista só relê o banco no flavor organizador (RBE_RequerySemRefresh): reabre o arquivo
+        List<ShadowMediaPlayer> tocados = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((mp, shadow) -> tocados.add(shadow));
+        View icone = rb.getAdapter().getView(0, null, rb).findViewById(R.id.idRBE_Icone_MSG_VOZ);
+        assertEquals(View.VISIBLE, icone.getVisibility());
+        icone.performClick();
+        roda(500);
+        tocados.removeIf(x -> x.getSourceResId() != 0);                                 // fica o que toca um arquivo (o bipe do clique é um som do app)
+        assertEquals(1, tocados.size());
+        assertEquals(ShadowMediaPlayer.State.END, tocados.get(0).getState());          // tocou e foi liberado
+        assertArrayEquals(voz, tocado(tocados.get(0)));                                 // o áudio da linha
     }
 
     /** J26: marking mode shows its tools; a colour and a pen picked there become the free-hand pen, kept in the saved configuration. */
@@ -215,10 +259,14 @@ public class JobsOrganizadorTest extends AppEmExecucao {
         roda(500);
         assertEquals(1, tocados.size());
         assertEquals(ShadowMediaPlayer.State.END, tocados.get(0).getState());          // tocou e foi liberado
-        byte[] tocado = null;
+        assertArrayEquals(voz.getAudio(), tocado(tocados.get(0)));                     // o áudio extraído do ArqVoz
+    }
+
+    /** Bytes of the audio file the player was given. */
+    private static byte[] tocado(ShadowMediaPlayer mp) throws Exception {
         for (File f : new File(ConstFilePathExt.PATH_ROOT_ARQUIVOS_TOTEM_AUDIO_SEM_BARRA).listFiles())
-            if (DataSource.toDataSource(f.getPath()).equals(tocados.get(0).getDataSource())) tocado = Files.readAllBytes(f.toPath());
-        assertArrayEquals(voz.getAudio(), tocado);                                      // o áudio extraído do ArqVoz
+            if (DataSource.toDataSource(f.getPath()).equals(mp.getDataSource())) return Files.readAllBytes(f.toPath());
+        return null;
     }
 
     /** J28: "Ok,Demo" of the road-book demo speaks Sounds.VOZ_FUTURO: NomeConverter's raw v_futuro, played and released. */
