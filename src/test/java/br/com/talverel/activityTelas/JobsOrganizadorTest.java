@@ -36,6 +36,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import br.com.talverel.appTotemBase.Popups.EnumFuncaoID;
 import br.com.talverel.appTotemBase.R;
 import br.com.talverel.appTotemBase.inifile.Model;
+import br.com.talverel.appTotemBase.inifile.PreferencesBean;
 import br.com.talverel.cteIniFile.EnumOrigemHodom;
 import br.com.talverel.cteIniFile.EnumPaintCor;
 import br.com.talverel.cteIniFile.EnumPaintPen;
@@ -51,6 +52,7 @@ public class JobsOrganizadorTest extends AppEmExecucao {
     /** Organiser survey ("Levantamento") saved in the configuration; the next start opens its database. */
     private void organizador() throws Exception {
         Model.getPreferences().setOpTipoProva(EnumTipoProva.CTE_PROVA_ORG_LEVANTAMENTO);
+        Model.getPreferences().setStrNomeArquivoCfgTela(PreferencesBean.CTE_TELA_EXEMPLO_ORGANIZADOR_LEVANTAMENTO);   // a tela do organizador (arquivos são comuns aos testes)
         Model.savePreferencesToHD("teste");
         controller.pause().stop().destroy();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
