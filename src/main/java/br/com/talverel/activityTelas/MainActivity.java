@@ -3363,7 +3363,8 @@ public class MainActivity extends Activity
                 new OnOkDialogListener() {
                     @Override
                     public void onOk() {
-                        FechaApp_DeFato_Imediato_ViaHandler();
+                        finish();
+                        System.exit(2);
                     }
                 });
     }

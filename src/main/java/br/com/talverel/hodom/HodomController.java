@@ -449,6 +449,7 @@ public class HodomController
                       else
                       {
                           Model.getPreferences().setdAferCALGPS( dNovo_W_CalculadoCommAprox );
+                          Model.savePreferencesToHD("Setou fator GPS");
                       }
                   }
                   else

@@ -43,9 +43,8 @@ public class SimuladorViaHandlerController
 		   this.mTimerSimulador = new TimerThreadSimples("mTimerSimulador",100,true, new OnTimerSimplesListener()
 		   	{ @Override public void onTimer()
 	      	{ 
-				// At zero speed lSvCalendarSave is left unchanged, so the first tick after speed
-				// resumes measures from the last saved time.
-				if (iVelSimuladorKmHr==0) { dMetrosNestaInteracaoTmp=0.0d; }
+				// At zero speed lSvCalendarSave is moved on too, so time stopped is not counted as distance.
+				if (iVelSimuladorKmHr==0) { dMetrosNestaInteracaoTmp=0.0d; lSvCalendarSave=Calendar.getInstance().getTimeInMillis(); }
 				else
 				{ lNowAux=Calendar.getInstance().getTimeInMillis();  
 				  lDeltaMs=lNowAux-lSvCalendarSave;

@@ -571,9 +571,9 @@ public class GPSTotem extends Service implements LocationListener, GpsStatus.Lis
      {
       try
        {
-        // When stopped and a move is detected, this returns without updating WPT_LAST, the palitos
-        // or the location message for this fix. WPT_LAST stays at the previous location.
-        if (RegGps.isbGPSParado()) { if (Verifica_Se_Andou(currentGPS)==true) return; }
+        // When stopped and a move is detected, the distance from the stop point was already sent:
+        // WPT_LAST moves to this fix and it returns without the palitos or the location message.
+        if (RegGps.isbGPSParado()) { if (Verifica_Se_Andou(currentGPS)==true) { RegGps.setLocation_WPT_Last(currentGPS); return; } }
 
         // Checked again after Verifica_Se_Andou, because that call may have changed the state to
         // moving without returning true (the FalhaLocationParadoNull path).

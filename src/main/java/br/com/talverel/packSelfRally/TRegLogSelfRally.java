@@ -1,6 +1,6 @@
 package br.com.talverel.packSelfRally;
 
-import br.com.talverel.CronoDb.TRegTRK;
+import br.com.talverel.packLogGps.TRegTRK;
 
 public class TRegLogSelfRally
 {

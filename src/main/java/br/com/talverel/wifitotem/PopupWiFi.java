@@ -1246,7 +1246,12 @@ public void showMessageCor_ViaHandler(final String msg, final int toastColor)
 {
     if( mContext == null ) {return;}
 
-	Dlgs.ShowMessageCor(mContext,  msg, toastColor, null);
+	mHandlerUpdateVidro.post(new Runnable() {
+		@Override
+		public void run() {
+			Dlgs.ShowMessageCor(mContext,  msg, toastColor, null);
+		}
+	});
 	
 }
 

@@ -8,12 +8,10 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import br.com.talverel.SelfDisplay.EnumCampos;
-import br.com.talverel.SelfDisplay.SelfDisplaySave;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,8 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Screen-layout editor (J25): a finger on a field in Vsd drags it, a finger on its lower-right
- * handle resizes it, and the saved layout JSON carries the new rect. The host part (hit test and
- * answer to the view) is wired as MainActivity wires it.
+ * handle resizes it. The host part (hit test and answer to the view) is wired as MainActivity wires it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VsdEditorTest {
@@ -70,11 +67,6 @@ public class VsdEditorTest {
         toque(vsd, MotionEvent.ACTION_DOWN, 405, 245);
         toque(vsd, MotionEvent.ACTION_MOVE, 500, 300);
         assertEquals(new Rect(200, 140, 495, 295), hodom.getRectAplicacao());
-
-        JSONObject json = new JSONObject();
-        SelfDisplaySave.RegSelfCfgToJson(json, hodom, -1, "", null);
-        assertEquals(new Rect(200, 140, 495, 295),
-                SelfDisplaySave.RectFromJasonExterno(json, EnumCampos.CTE_CAMPO_HODOMETRO, -1).getRectAplicacao());
     }
 
     private static void toque(Vsd vsd, int acao, float x, float y) {

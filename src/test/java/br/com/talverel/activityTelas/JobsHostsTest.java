@@ -39,6 +39,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -68,7 +69,8 @@ public class JobsHostsTest extends AppEmExecucao {
     }
 
     // J2: odometer source GPS (as the configuration screen sets it); the route's fixes move the
-    // odometer by the distance between them, the speed follows the fix, the GPS frame shows the satellites
+    // odometer by the distance between them (also the stretch after the stop in the middle of the route,
+    // counted once), the speed follows the fix, the GPS frame shows the satellites
     @Test
     public void j2_odometroEVelocidadePeloGps() throws Exception {
         origemHodom(EnumOrigemHodom.opHodom_FROM_ANTENA_GPS);
@@ -85,7 +87,7 @@ public class JobsHostsTest extends AppEmExecucao {
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("GPS  Sat=7 EPE=5m"));
         roda(300);
         assertEquals(metros, MainActivity.mHodomControl.getdHodomAcumulado(), 1.0);
-        assertEquals(String.format(Locale.US, "%.2f", metros / 1000), texto(R.id.idNav_mText_HodomGPS));
+        assertEquals(String.format(Locale.US, "%.2f", Math.floor(metros / 10) / 100), texto(R.id.idNav_mText_HodomGPS));   // resolução 10 m
         assertEquals("0", texto(R.id.idNav_mText_VelGPS));
 
         String aviso = "";   // sem fixes por 5 passos do timer do GPS (1,25 s cada): aviso de perda de sinal
@@ -123,7 +125,8 @@ public class JobsHostsTest extends AppEmExecucao {
     }
 
     // J18: WiFiTotem popup, IP typed (menu "Digitar IP"), phone on a "toteM" Wi-Fi, refresh: the
-    // server's menu fills the list and a click downloads the file into the Totem folder (md5 checked)
+    // server's menu fills the list and a click downloads the file into the Totem folder (md5 checked),
+    // then tells the user so
     @Test
     public void j18_wifiTotemListaEBaixa() throws Exception {
         List<String> outrosHosts = new CopyOnWriteArrayList<>();
@@ -159,6 +162,8 @@ public class JobsHostsTest extends AppEmExecucao {
             File baixado = new File(ConstFilePathExt.PATH_ROOT_ARQUIVOS_TOTEM_SEM_BARRA, "Prova_Demo_Etapa2.tot");
             assertArrayEquals(Files.readAllBytes(new File("stubs/wifitotem/DivulgacaoWiFi/Prova_Demo_Etapa2.tot").toPath()),
                     Files.readAllBytes(baixado.toPath()));
+            TextView aviso = ShadowDialog.getLatestDialog().findViewById(R.id.dlgfndcor_mText_Aviso);
+            assertEquals("Arquivo salvo com Sucesso: \n\nProva_Demo_Etapa2.tot", aviso == null ? null : aviso.getText().toString());
         } finally {
             servidor.para();
             ProxySelector.setDefault(original);

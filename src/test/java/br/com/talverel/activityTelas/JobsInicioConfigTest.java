@@ -75,6 +75,32 @@ public class JobsInicioConfigTest extends AppEmExecucao {
         assertTrue(MainActivity.bOnCreateFinalizado);
     }
 
+    /** J1 rule: a refused permission shows "O App vai fechar" and its Ok closes the app. */
+    @Test
+    public void j1_permissaoNegadaOkFecha() throws Exception {
+        controller.pause().stop().destroy();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        app = controller.get();
+        ShadowActivity.PermissionsRequest pedido = shadowOf(app).getLastRequestedPermission();
+        app.onRequestPermissionsResult(pedido.requestCode, pedido.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        Dialog aviso = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) aviso.findViewById(R.id.dlgfndcor_mText_Aviso)).getText().toString().contains("O App vai fechar"));
+        SecurityManager sm = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {   // System.exit do app não derruba a JVM do teste
+            @Override public void checkPermission(java.security.Permission p) { }
+            @Override public void checkExit(int status) { throw new SecurityException("exit " + status); }
+        });
+        try {
+            aviso.findViewById(R.id.dlgfndcor_btnOk).performClick();
+            roda(100);
+        } catch (SecurityException fim) {
+        } finally {
+            System.setSecurityManager(sm);
+        }
+        assertTrue(app.isFinishing());
+    }
+
     /** J13: a choice in Popup_Config_Main is saved on close and read back by the next start; the sample import and the factory restore undo it. */
     @Test
     public void j13_configSalvaRelidaImportaRestaura() throws Exception {

@@ -84,6 +84,13 @@ public class JobsOdometroTest extends AppEmExecucao {
         roda(3000);
         assertEquals("120", texto(R.id.idNav_mText_VelGPS));
         assertTrue(km() > 0.05 && km() < 0.2);   // 120 km/h for ~3 s = ~0.1 km
+        velSimulador(app, 0);   // stop, wait, resume: only the time driven counts
+        roda(300);
+        double parado = km();
+        roda(3000);
+        velSimulador(app, 100);
+        roda(1000);
+        assertTrue("andou " + (km() - parado), km() - parado < 0.07);   // ~1 s at 120 km/h = ~0.03 km
     }
 
     /** Runs a function as its button / menu item does, through the app's dispatcher. */

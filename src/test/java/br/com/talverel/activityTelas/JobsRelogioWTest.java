@@ -61,6 +61,7 @@ public class JobsRelogioWTest extends AppEmExecucao {
         JobsOdometroTest.funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_MENU_W_MAGICO);
         JobsOdometroTest.popup().findViewById(R.id.idPopAutoW_WAutomatico_BotaoUsarEste).performClick();
         assertEquals(f0 * 1.002 * real / medido, Model.getPreferences().getdAferCALGPS(), 1e-4);
+        assertEquals(Model.getPreferences().getdAferCALGPS(), JobsInicioConfigTest.arquivoConfig().getDouble("dAferCALGPS"), 1e-9);   // gravado
         fechaDialogos();
 
         JobsOdometroTest.funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_MENU_RESETA_W_MAGICO);
@@ -91,5 +92,6 @@ public class JobsRelogioWTest extends AppEmExecucao {
         JobsOdometroTest.popup().findViewById(R.id.idPopRelogio_btn_MiliSegundosMais).performClick();
         double esperado = cal + 100 / (CalClock.getlElapsedMiliDesdeOffSet() / 3600000.0);   // 10 cent = 100 ms
         assertEquals(esperado, Model.getPreferences().getiCalMiliSegPorHora(), esperado * 0.02);
+        assertEquals(Model.getPreferences().getiCalMiliSegPorHora(), JobsInicioConfigTest.arquivoConfig().getInt("iCalMiliSegPorHora"));   // gravado
     }
 }

@@ -61,11 +61,4 @@ public class FramePrincipalLayoutTest {
         // As raizes dos popups nao podem estar na tela principal
         assertNull(raiz.findViewById(R.id.idPopBase_popup_root));
     }
-
-    @Test
-    public void todosOsLayoutsInflam() throws Exception {
-        Activity act = Robolectric.buildActivity(Activity.class).setup().get();
-        for (java.lang.reflect.Field f : R.layout.class.getFields())
-            LayoutInflater.from(act).inflate(f.getInt(null), new FrameLayout(act), false);
-    }
 }

@@ -1259,8 +1259,8 @@ public class PopupAjusteRelogio
 		else
 		{
             CalculaCorrecao();		
-            // Saved in memory only here. The preference write to disk is not done on this path.
             Model.getPreferences().setiCalMiliSegPorHora(iMiliPorHora_Novo);
+            Model.savePreferencesToHD("calibra relogio");
             //
             CalClock.RecalculaCalibracao_DeFato(Calendar.getInstance());
             //

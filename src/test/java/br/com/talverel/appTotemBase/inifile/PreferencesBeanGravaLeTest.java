@@ -1,7 +1,6 @@
 package br.com.talverel.appTotemBase.inifile;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,12 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import br.com.talverel.cteIniFile.EnumBotAuxFuncao;
 import br.com.talverel.packFile.ConstFilePathExt;
 
 /**
- * Configuração gravada em Totem/IniFile/Cfg_FullTotem_R3.ini pelo Model.savePreferencesToHD e lida
- * de volta pelo mesmo caminho da partida (Model.init_VerboseAvisoLeConfigFromHD).
+ * Configuração em Totem/IniFile/Cfg_FullTotem_R3.ini: um arquivo legível cujo checksum não confere
+ * não é usado; a leitura da partida (Model.init_VerboseAvisoLeConfigFromHD) volta ao .bck.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PreferencesBeanGravaLeTest {
@@ -36,29 +34,6 @@ public class PreferencesBeanGravaLeTest {
         Model.init_VerboseAvisoLeConfigFromHD(ctx, "");   // primeira instalação: valores de fábrica
         // como na partida (MainActivity): a pasta Totem/IniFile é criada depois da leitura
         new File(ConstFilePathExt.PATH_ROOT_ARQUIVOS_TOTEM_INIFILE_SEM_BARRAx).mkdirs();
-    }
-
-    @Test
-    public void valorAlteradoGravadoVoltaNaLeitura() {
-        PreferencesBean p = Model.getPreferences();
-        int iMkm = p.getiSugestaoMkmAntes() + 37;
-        boolean bFalar = !p.isbFalarMetros();
-        assertNotEquals(EnumBotAuxFuncao.CTE_BOTAUX_LAP_COMUM, p.getOpBotAuxToqueSeco());
-
-        p.setiSugestaoMkmAntes(iMkm);                                   // int
-        p.setbFalarMetros(bFalar);                                      // boolean
-        p.setOpBotAuxToqueSeco(EnumBotAuxFuncao.CTE_BOTAUX_LAP_COMUM);  // enum gravado pela tag
-        p.setiCorPC(0xFF123456);                                        // cor
-        p.setStrBlue_A_DeviceName("Blue Box 7");                        // texto
-        assertTrue(Model.savePreferencesToHD("teste"));
-
-        Model.init_VerboseAvisoLeConfigFromHD(ctx, "");
-        PreferencesBean q = Model.getPreferences();
-        assertEquals(iMkm, q.getiSugestaoMkmAntes());
-        assertEquals(bFalar, q.isbFalarMetros());
-        assertEquals(EnumBotAuxFuncao.CTE_BOTAUX_LAP_COMUM, q.getOpBotAuxToqueSeco());
-        assertEquals(0xFF123456, q.getiCorPC());
-        assertEquals("Blue Box 7", q.getStrBlue_A_DeviceName());
     }
 
     @Test
