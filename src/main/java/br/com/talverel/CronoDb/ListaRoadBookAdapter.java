@@ -716,7 +716,7 @@ public class ListaRoadBookAdapter extends ArrayAdapter<TRegRef>
 				} else
 				{
 					// Altura da foto menos a da tulipa eh o deslocamento do topo
-					final int iAlturaTulipa_gravado = regDefLayout.getRectTulipa().right - regDefLayout.getRectTulipa().left;
+					final int iAlturaTulipa_gravado = regDefLayout.getRectTulipa().bottom - regDefLayout.getRectTulipa().top;
 
 					if (bmpSearchPos.getHeight() > iAlturaTulipa_gravado)
 						iDeslTopo = bmpSearchPos.getHeight() - iAlturaTulipa_gravado;
@@ -2012,6 +2012,7 @@ public class ListaRoadBookAdapter extends ArrayAdapter<TRegRef>
 
 				iCor_Fundo_Tulipa = iCor_Fixa_Convertido;
 				iCor_Fixa_Convertido = -1;
+				iCor_Fixa_Nativo = -1;
 
 			} else
 			{
