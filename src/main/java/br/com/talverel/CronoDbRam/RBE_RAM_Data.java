@@ -576,9 +576,9 @@ public class RBE_RAM_Data {
 				// Fecha o Kf do trecho anterior com o odom do inicio deste
 				try
 				{
-					// Section n is at index n-1, so the earlier one is at n-2; only a non-type-2
+					// The earlier section is the last one added; only a non-type-2
 					// earlier section gets its end set to this start's odometer.
-					int iCont2 = (pRegTempRBERef.iTrcNum-1);					
+					int iCont2 = plistTempTrecho.size();					
 					if ( iCont2 > 0)
 						if ( plistTempTrecho.get( iCont2-1).getTipo() != 2 )
 							plistTempTrecho.get( iCont2-1).setKf( pRegTempRBERef.lOdom ) ;
