@@ -115,6 +115,7 @@ public class TRecordAudioController {
 
         // Setter order follows MediaRecorder's state machine: source, then format, then encoder
         // and its settings, then prepare and start.
+        releaseRecording_Sem_Stop();
         recorder = new MediaRecorder();
         recorder.setOutputFile(this.mStrPathFileName_ArqAudioTemp);
 
@@ -135,7 +136,7 @@ public class TRecordAudioController {
             recorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
             recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
             recorder.setAudioEncodingBitRate(8);
-            recorder.setAudioSamplingRate(12000);
+            recorder.setAudioSamplingRate(8000);
         }
         // -----------------------------------------------------------------
         if (iMaxDuration > 0) {
