@@ -50,11 +50,12 @@ public class TZipUtilOld
     			zipIn.close();
     			throw new IOException("Entrada fora da pasta de destino: " + entry.getName());
     			}
-    		// Nested files are written straight to their path, so they only succeed if their
-    		// folder entry came earlier in the ZIP or the folder already exists.
+    		// The parent folders of each file are created first, so nested files are written
+    		// even when the ZIP holds no separate folder entry for them.
     		if (!entry.isDirectory()) 
     			{
                 // Se for um arquivo
+                new File(nomeCompletoPasta).getParentFile().mkdirs();
                 extractFilex(zipIn, nomeCompletoPasta);
     			} 
     		else 
