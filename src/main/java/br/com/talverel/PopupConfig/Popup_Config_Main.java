@@ -276,10 +276,10 @@ public class Popup_Config_Main
                     @Override
                     public void onSingleChoice(int iResultado)
                     {
-                        // The result is mapped with fromIdx even though the initial value comes
-                        // from getiTag and tags are passed in. Both must agree for the current
+                        // The result is mapped with fromTag, matching the initial value from
+                        // getiTag and the tags passed in. Both must agree for the current
                         // option to be shown as selected.
-                        configBeanTemp.setOpTipoProva(EnumTipoProva.fromIdx(iResultado));
+                        configBeanTemp.setOpTipoProva(EnumTipoProva.fromTag(iResultado));
                         LinearLayoutAlterado(mCfg_OpTipoProva.getLinearMain());
                         Lista_Atualiza_Visibility_FromModoTrabalho();
                     }
