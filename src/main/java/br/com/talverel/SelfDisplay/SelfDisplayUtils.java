@@ -116,7 +116,7 @@ public class SelfDisplayUtils
         }
         catch (Exception e)
         {
-
+            throw new RuntimeException("SaveListaCamposEmHD: " + strNomeArquivo, e);
         }
 
     }
