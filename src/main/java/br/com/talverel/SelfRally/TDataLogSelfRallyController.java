@@ -135,16 +135,16 @@ public class TDataLogSelfRallyController {
     }
 
     /**
-     * Reads only the version byte and skips 15 more, leaving the pointer at byte 16.
+     * Reads only the version byte of the first record and leaves the pointer after the 16-record header.
      */
     public void LeHeaderCompleto_JahApontaDepoisHeader() {
     	
         try {
         	
-        	// Leia todos os bytes do Header a partir do inicio do arquivo
-            randomAccessFile.seek(0);
+        	// Pula o 'T' e o tipo do dado do primeiro registro do Header
+            randomAccessFile.seek(2);
 
-            // Primeiro byte eh a versao do arquivo
+            // Terceiro byte eh a versao do arquivo
             byVersaoLidaHD = randomAccessFile.readByte();  
         	
         	// os tres seguintes nao interessa ler
@@ -156,6 +156,9 @@ public class TDataLogSelfRallyController {
             randomAccessFile.readInt();
             randomAccessFile.readInt();
             randomAccessFile.readInt();
+
+            // Posiciona depois dos 16 registros do Header
+            randomAccessFile.seek(CTE_TAM_BYTE_ARRAY_FISICO_HD*16);
             
                         
         } catch (Exception e) {
