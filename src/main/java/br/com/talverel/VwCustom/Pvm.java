@@ -196,7 +196,7 @@ public class Pvm extends View
     // The marker fills the full cell height, so the shapes of consecutive cells in a group join
     // into one continuous outline.
     RectDroid_TulipaExtendidaVertical.top     = 0;
-    RectDroid_TulipaExtendidaVertical.bottom  = Rect_A_ListItemTotal.bottom;
+    RectDroid_TulipaExtendidaVertical.bottom  = Rect_A_ListItemTotal.height();
 
     // The stroke is 5% of the tulip width, but never less than aiStrokeMinimo. For example, width
     // 200 gives 10. Width 60 gives 3, which is raised to the minimum if that is larger.
