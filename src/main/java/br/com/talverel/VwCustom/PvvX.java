@@ -249,13 +249,13 @@ public class PvvX extends View {
 	        float y = event.getY();
 		    int actionCode = event.getActionMasked() & MotionEvent.ACTION_MASK;
 		    bPontoValido=true;
-		    // With bounds active, points outside the rectangle are dropped, including the up
-		    // event. A stroke ended outside is then not committed until the next one.
+		    // With bounds active, points outside the rectangle are dropped, except the up event of
+		    // a stroke in progress, which commits it at its last accepted point.
 		    if (bTrataLimites) {
 				if (!(bFora_Atual=!RectLimiteToque.contains((int)x, (int)y))) {
 				}
 				else {
-					bPontoValido=false;                            
+					bPontoValido=(actionCode==MotionEvent.ACTION_UP && !path.isEmpty());
 				}
 			}
 			if (bPontoValido) {
