@@ -19,6 +19,7 @@ public class RetanguloComFuroView extends View {
 	 * instance.
 	 */
 	public  static final Paint PAINT = new Paint();
+	private static boolean bPaintIniciado;
 	private final Path mPathBorda = new Path();
 	private RectF RectExternal;
 	private int iMeioStrokeAux;
@@ -41,11 +42,14 @@ public class RetanguloComFuroView extends View {
 		Init(context);
  	}
     private void Init(Context context) {
+ 	        if (!bPaintIniciado) {
  	        PAINT.setAntiAlias(true);
  	        PAINT.setDither(true);
  	        PAINT.setColor(0xffff00ff);
  	        PAINT.setStyle(Paint.Style.STROKE);
  	        PAINT.setStrokeWidth(iMeioStrokeAux+iMeioStrokeAux);
+ 	        bPaintIniciado=true;
+ 	        }
  	       this.setBackgroundColor(Color.TRANSPARENT);
     }
 	public void setParametros( int iRaioPassaded, int iColorPassaded, int iEspessura ) {
