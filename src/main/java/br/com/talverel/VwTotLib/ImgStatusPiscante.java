@@ -46,6 +46,7 @@ public class ImgStatusPiscante extends ImageView
   
   private static final int  DELAY = 300;
   private boolean           control = false;
+  private volatile DrawThread drawThread;
 	private Handler           handler = new Handler();
 	
 	
@@ -161,12 +162,30 @@ public class ImgStatusPiscante extends ImageView
   {
     // Set before the thread starts, so its loop sees true on its first check.
     control = true;
-    new DrawThread().start();
+    drawThread = new DrawThread();
+    drawThread.start();
   }
 
   private void finishDeFato()
   {
     control = false;
+  }
+
+  @Override
+  protected void onAttachedToWindow()
+  {
+    super.onAttachedToWindow();
+    if (control)
+    {
+      startTimer();
+    }
+  }
+
+  @Override
+  protected void onDetachedFromWindow()
+  {
+    drawThread = null;
+    super.onDetachedFromWindow();
   }
 
 
@@ -178,7 +197,7 @@ public class ImgStatusPiscante extends ImageView
       public void run()
       {
         // Reads control from another thread without volatile, so the stop may be seen late.
-        while (control)
+        while (control && drawThread == this)
         {
 
             // The toggle is posted to the UI thread, which keeps bEstadoOn and invalidate off the
