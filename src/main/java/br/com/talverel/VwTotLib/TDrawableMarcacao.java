@@ -17,7 +17,7 @@ public class TDrawableMarcacao extends Drawable
 {
     /**
      * This Paint is static and shared by all instances. Each constructor overwrites its settings,
-     * so draw() resets color and style every time.
+     * so draw() resets color, style and width every time.
      */
     public static final Paint PAINT = new Paint();
 
@@ -174,6 +174,7 @@ public class TDrawableMarcacao extends Drawable
 
         PAINT.setColor( mCorLinha );
         PAINT.setStyle( Paint.Style.STROKE );
+        PAINT.setStrokeWidth( mStroke );
         canvas.drawPath( mPathBorda, PAINT );  // desenha o stroke
 
     }
