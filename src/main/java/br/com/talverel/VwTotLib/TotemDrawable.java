@@ -16,8 +16,7 @@ public class TotemDrawable extends Drawable {
 
 	/**
 	 * This Paint is static, so every instance shares it. Each constructor call overwrites its
-	 * width, and draw only restores the colour. The stroke width in use therefore belongs to
-	 * whichever instance was built last.
+	 * width, so draw restores both the colour and the stroke width of its own instance.
 	 */
 	public static final Paint PAINT = new Paint();
 	private final Path mPath = new Path();
@@ -142,9 +141,10 @@ public class TotemDrawable extends Drawable {
 
 		}
 
-		// The colour is set again before drawing because another instance may have changed the
-		// shared Paint.
+		// The colour and stroke width are set again before drawing because another instance may
+		// have changed the shared Paint.
 		PAINT.setColor(mLineColor);
+		PAINT.setStrokeWidth( mStroke );
 		canvas.drawPath( this.mPath, PAINT );
 	}
 
