@@ -115,10 +115,10 @@ public class Vav extends View {
 				int novaAltura = this.getHeight();
 				novaAltura -= getPaddingBottom();
 				novaAltura -= getPaddingTop();
-				// Both dimensions are scaled by the same factor, the usable height over the total
-				// height. The bitmap's width is scaled and its own height is ignored. With a view
-				// 100 tall, padding of 10 and a bitmap 200 wide, the new size is 180 by 80.
-				float fatorAltura = (float) novaAltura / this.getHeight();
+				// Both dimensions are scaled by the same factor, the usable height over the bitmap's
+				// own height, so the bitmap keeps its proportions. With a view 100 tall, padding of
+				// 10 and a bitmap 200 by 100, the new size is 160 by 80.
+				float fatorAltura = (float) novaAltura / bm.getHeight();
 				int novaLargura = (int) (fatorAltura * bm.getWidth());
 				this.bitmap = scaleBitmap(bm, novaLargura, novaAltura);
 
@@ -135,24 +135,24 @@ public class Vav extends View {
 				case TO_TOP:
 					fatorX = 0;
 					fatorY = -1;
-					// Integer division happens before the value becomes a float. Any size under 70
-					// px gives a step of 0, and the bitmap never moves.
-					fSTEP = this.getHeight() / 70;
+					// Float division keeps a fractional step, so sizes under 70 px still move the
+					// bitmap.
+					fSTEP = this.getHeight() / 70f;
 					break;
 				case TO_BOTTOM:
 					fatorX = 0;
 					fatorY = 1;
-					fSTEP = this.getHeight() / 70;
+					fSTEP = this.getHeight() / 70f;
 					break;
 				case TO_RIGHT:
 					fatorX = 1;
 					fatorY = 0;
-					fSTEP = this.getWidth() / 70;
+					fSTEP = this.getWidth() / 70f;
 					break;
 				case TO_LEFT:
 					fatorX = -1;
 					fatorY = 0;
-					fSTEP = this.getWidth() / 70;
+					fSTEP = this.getWidth() / 70f;
 					break;
 				default:
 					break;
