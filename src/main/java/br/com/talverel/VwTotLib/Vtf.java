@@ -689,7 +689,7 @@ public class Vtf extends TextView
 				{
 					// Recalcula por causa dessa alteracao forcada
 					LOCAL_fNewSize = calcRefitTextSize( "setTypeFace" , getText().toString() );
-					setTextSize( TypedValue.COMPLEX_UNIT_PX , LOCAL_fNewSize );										
+					if ( LOCAL_fNewSize > 0f ) { setTextSize( TypedValue.COMPLEX_UNIT_PX , LOCAL_fNewSize ); }
 				}
 		}
 
