@@ -26,13 +26,24 @@ public class TelaConfiguracaoActivity extends Activity {
 	public static br.com.talverel.fullRallyTotem.config.ConfigSettings settings;
 
 	static br.com.talverel.editor.EditorDialogHelper editor = null;
+	static private Context editorContext = null;
 	private static void initEditor(Context context)
 	{
-		// The editor is built only once and kept in a static field, so every later call reuses the
-		// context passed on the first call.
-		if( editor == null ) {
+		// The editor is kept in a static field and reused while the same context calls; a new
+		// context gets a new editor.
+		if( editor == null || editorContext != context ) {
 			DisplayMetrics displayMetrics = metrics;
 			editor = new br.com.talverel.editor.EditorDialogHelper(context, "Editor Condig");
+			editorContext = context;
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (editorContext == this) {
+			editor = null;
+			editorContext = null;
 		}
 	}
 
