@@ -894,6 +894,7 @@ public class PopupAjusteRelogio
         	//.
         	FrameLayout.LayoutParams paramsHoraAjuste  = LayoutUtil.NovoFrameLayout(rectBotHoraAjuste);        	
         	mBtnImgHoraAjuste.setLayoutParams(paramsHoraAjuste);
+        	mBtnImgHoraAjuste.setVisibility(View.VISIBLE);
         	BtnUtil.AjustaTextoBotao(mBtnImgHoraAjuste, "DIGITAR HORA", rectBotHoraAjuste, Color.BLACK );        	
         	//
         	if (mOpModoTelaRelogioAjuste.equals(EnumModoTelaRelogioAjuste.OP_RELOGIO_CALIBRAR))  
@@ -920,6 +921,7 @@ public class PopupAjusteRelogio
 	        FrameLayout.LayoutParams paramsSom  = LayoutUtil.NovoFrameLayout(rectBotSom);		            
 		    mBtnImgSom.setLayoutParams(paramsSom);		    
 		    BtnUtil.AjustaImageViewBotaoSlice(mContext, mBtnImgSom, rectBotSom, true);
+		    mBtnImgSom.setVisibility(View.VISIBLE);
 		    
 		    
 		    if (mOpModoTelaRelogioAjuste.equals(EnumModoTelaRelogioAjuste.OP_RELOGIO_CALIBRAR))  
@@ -934,6 +936,7 @@ public class PopupAjusteRelogio
 	        else
 	        {
         	// CALIBRACAO
+              mText_Calibracao.setVisibility(View.VISIBLE);
               Rect rectCalibracaoTopo = new Rect(rectCalibracao);
               // Integer division happens first. For example, a height of 100 gives 33 × 0.70 ≈ 23
               // px per text line, which is used only to pick a font size for the four-line text.
