@@ -903,6 +903,7 @@ public class PopupAutoTeste
   //-------------------------------------------------------------------------------------------------------------------------
   private void ConfereClickBotao(int iQtdeVezesEsperada, EnumPassoAutoTesteFIP opPassoFIPBotao)
   { if (FlavorUtils.isSoftProducao()==false) return; // não confere em desenvolvimento
+    if (RegAutoTesteFip.opPassoTeste.equals(opPassoFIPBotao)==false) return; // não é o passo atual
     int iExpected=opPassoFIPBotao.getiBotQtdeClick();
     switch(opPassoFIPBotao)
     { case CTE_PASSO_TESTA_BOT_AUX:
