@@ -999,11 +999,11 @@ public class PopupAutoW {
 	 */
 	private void IncDecIndice_SemRefresh(boolean bSoma) 
 	{
-		// Tries at most size-1 steps, so with every other button hidden the selection comes back
-		// to where it started. Example: with 3 buttons and only index 0 visible, two increments go
-		// 0→1→2 and stop without reaching 0 again. If no button is visible, the index still moves
-		// size-1 places and ends on a hidden button.
-		for (int i=0; i<listaBotoes.size() - 1;i++)
+		// Tries at most size steps, so with every other button hidden the selection comes back
+		// to where it started. Example: with 3 buttons and only index 0 visible, one increment goes
+		// 0→1→2→0 and stops on 0. If no button is visible, the index makes a full turn and ends
+		// where it started.
+		for (int i=0; i<listaBotoes.size();i++)
 		{
 			if (bSoma)
 			{
