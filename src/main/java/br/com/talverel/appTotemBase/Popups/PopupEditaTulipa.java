@@ -1255,12 +1255,13 @@ public class PopupEditaTulipa {
         try {
 
             // If reading a modifier fails, an empty one is used so the editor still opens. That
-            // fallback is not linked to an ImageView.
+            // fallback is linked to the same ImageView.
             RegEditor.REG_MODIFICADOR_A = RBEDBManager.getRegModificador_A(mCursorTulipaSelected, 100, 100);
 
             RegEditor.REG_MODIFICADOR_A.setImgModificador(imgModificador_A);
         } catch (Throwable e) {
             RegEditor.REG_MODIFICADOR_A = new TRegModificador();
+            RegEditor.REG_MODIFICADOR_A.setImgModificador(imgModificador_A);
         }
 
 
@@ -1271,6 +1272,7 @@ public class PopupEditaTulipa {
             RegEditor.REG_MODIFICADOR_B.setImgModificador(imgModificador_B);
         } catch (Throwable e) {
             RegEditor.REG_MODIFICADOR_B = new TRegModificador();
+            RegEditor.REG_MODIFICADOR_B.setImgModificador(imgModificador_B);
 
         }
         try {
@@ -1281,6 +1283,7 @@ public class PopupEditaTulipa {
         } catch (Throwable e) {
 
             RegEditor.REG_MODIFICADOR_C = new TRegModificador();
+            RegEditor.REG_MODIFICADOR_C.setImgModificador(imgModificador_C);
         }
 
         // The rectangles depend on mbModoVariasTelasEmSequencia, which is set above. So they must
