@@ -108,7 +108,7 @@ public class PopupEstatistica
 		// The Context must be an Activity, because the cast to Activity fails for any other
 		// Context.
 		popUpLayout = layoutInflater.inflate( R.layout.popup_estatistica, (ViewGroup) ((Activity) this.mContext).findViewById(R.id.idPopEstat_popup_root));
-		// The window covers the whole screen as measured at construction time. It is created
+		// The window covers the whole screen, and showPopUp resizes it to the current metrics. It is created
 		// focusable, but showPopUp turns focus off before every show.
 		PopupWindowGlobal = new PopupWindow( popUpLayout, mDisplayMetrics.widthPixels, mDisplayMetrics.heightPixels, true);
 		PopupWindowGlobal.setOnDismissListener(new PopupWindow.OnDismissListener()
@@ -401,6 +401,8 @@ public class PopupEstatistica
 		// anchored at the top-left corner.
 		PopupWindowGlobal.setBackgroundDrawable(new BitmapDrawable());
 		PopupWindowGlobal.setFocusable(false);
+		PopupWindowGlobal.setWidth(mDisplayMetrics.widthPixels);
+		PopupWindowGlobal.setHeight(mDisplayMetrics.heightPixels);
 		PopupWindowGlobal.showAtLocation(popUpLayout, Gravity.NO_GRAVITY, 0, 0);
 	}
 
