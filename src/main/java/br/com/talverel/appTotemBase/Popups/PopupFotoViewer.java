@@ -154,7 +154,7 @@ public class PopupFotoViewer {
                                  public void onClick(View v) {
                                       // These two buttons step the index instead of closing. They
                                       // use mPopupUtils, which is never assigned in this class, so
-                                      // the call needs that field set first.
+                                      // they do nothing.
                                       IncDecIndice_SemRefresh( true );
                                       RefreshFundosDosBotoes();
                                   }
@@ -394,19 +394,19 @@ public class PopupFotoViewer {
 
     public void RefreshFundosDosBotoes() {
 
-      mPopupUtils.RefreshFundosDosBotoes();
+      if (mPopupUtils!=null) { mPopupUtils.RefreshFundosDosBotoes(); }
     }
 
   // Next
 
     public void IncDecIndice_SemRefresh(boolean bIncrementa) {
-       mPopupUtils.IncDecIndice_SemRefresh(bIncrementa);
+       if (mPopupUtils!=null) { mPopupUtils.IncDecIndice_SemRefresh(bIncrementa); }
     } 
 
 
     /**
      * External-key entry points. They drive the same index and refresh path as the on-screen
-     * buttons, so they depend on mPopupUtils in the same way.
+     * buttons, so they do nothing while mPopupUtils is unassigned.
      */
     public void BotaoExterno_Incrementa()
     {
