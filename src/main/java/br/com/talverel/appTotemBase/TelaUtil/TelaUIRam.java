@@ -1687,6 +1687,8 @@ public void Resize_BotaoLap_Comum(final Rect mRect)
        
        // -------------
 
+       mRectCombo_Marcacao_Fixa.set(mRectCombo_Marcacao_Piscante);
+
        if ( !bCfgMarcacaoAnimada )
          mRectCombo_Marcacao_Piscante.set(0, 0, 0, 0);
 
