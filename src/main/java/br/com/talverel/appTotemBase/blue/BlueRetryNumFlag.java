@@ -79,11 +79,13 @@ public class BlueRetryNumFlag
 
 
     /**
-     * Requires a prior Dispara; before the first one mBlueRetry is null and this call throws.
+     * Before the first Dispara, or after a retry sequence has failed, mBlueRetry is null and the
+     * packet is ignored.
      */
     public void RxPacoteResposta( byte[] arrByPack )
     {
-        mBlueRetry.RxPacoteResposta( arrByPack );
+        if ( mBlueRetry != null )
+            mBlueRetry.RxPacoteResposta( arrByPack );
     }
 
 
