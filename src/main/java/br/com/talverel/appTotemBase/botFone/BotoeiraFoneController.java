@@ -105,6 +105,8 @@ public class BotoeiraFoneController
 
     class LongClickThread implements Runnable
     {
+        private final int iID_Press = iID_BotAuxDown ;
+
         public LongClickThread()
         {
         }
@@ -119,7 +121,7 @@ public class BotoeiraFoneController
 
                 // The id check stops a late timer from an older press firing again for a new
                 // press.
-                if ( isDownClicked && ( iID_BotAuxDown != iID_BotAuxLongClickDisparado ) )
+                if ( isDownClicked && ( iID_BotAuxDown == iID_Press ) && ( iID_BotAuxDown != iID_BotAuxLongClickDisparado ) )
                 {
                     listenerExterno.onEvendoBotoeira( EnumBotoeiraFoneOuvidoEvento.BOT_FONE_HEADSETHOOK_LONG_CLICK_EVENTx ) ;
                     // Para evitar REPETIR mensagens
