@@ -311,7 +311,7 @@ public synchronized static int TrataBuscaAutomatica_DevolveRefDaVezx (int iKmAcu
 	public static int ProcuraIndiceProximoObjetoDoTipoXisAPartirDeExclusive (int indObjRef, int xis)
 	{
 		// Procura o proximo objeto, acima da REF atual
-		for (int ii = indObjRef+1; ii < LibERoadFacade.getListaRegRefSize() -1;  ++ii)
+		for (int ii = indObjRef+1; ii < LibERoadFacade.getListaRegRefSize();  ++ii)
 		{			
 			if ( LibERoadFacade.getRegRef(ii).getiTipoRegistro() == xis ) 
 			{
