@@ -14,8 +14,8 @@ public enum EnumFaixaDist {
     CTE_FAIXA_ABAIXO_DE_030m (true, 30 , "20m"),
     CTE_FAIXA_ABAIXO_DE_050m (true, 50 , "30m"),
     CTE_FAIXA_ABAIXO_DE_100m (true, 100, "50m"),
-    CTE_FAIXA_ABAIXO_DE_200m (true, 200, "200m"),
-    CTE_FAIXA_ABAIXO_DE_300m (true, 300, "2300m"),
+    CTE_FAIXA_ABAIXO_DE_200m (true, 200, "100m"),
+    CTE_FAIXA_ABAIXO_DE_300m (true, 300, "200m"),
 	CTE_FAIXA_ABAIXO_DE_500m (true, 500, "300m");
 	
     /**
