@@ -339,9 +339,9 @@ public class FormataNavTotem {
 		if (dPorcContinuo_1Zero >= 1) { dLiteralmentePorcNegPos = (dPorcContinuo_1Zero-1) ; }
 		else { dLiteralmentePorcNegPos = ((1-dPorcContinuo_1Zero)*(-1)) ; }
 	
-		// The result is the rounded value followed directly by the raw value with no separator,
-		// e.g. 1.05 gives "0.05" then the unrounded difference.
-		return "" + ConversoesUtil.LimitaCasasAfer(dLiteralmentePorcNegPos, 3) + dLiteralmentePorcNegPos ;
+		// The result is the difference rounded to three places,
+		// e.g. 1.05 gives "0.05".
+		return "" + ConversoesUtil.LimitaCasasAfer(dLiteralmentePorcNegPos, 3) ;
 	}
 	
 	
