@@ -4373,10 +4373,9 @@ public class PreferencesBean
     {
         // Usuario ativou o simulador
         if (this.getOpOrigemHodom().equals(EnumOrigemHodom.opHodom_FROM_SIMULADOR)) {
-            // Going through the setter also overwrites opOrigemHodomAntesSimulador with the
-            // simulator value, so a second call right after this one finds no simulator and
-            // returns false.
-            this.setOpOrigemHodom(opOrigemHodomAntesSimulador);
+            // The field is assigned directly, so opOrigemHodomAntesSimulador keeps the earlier
+            // origin and a simulator chosen later can still be left by another call.
+            opOrigemHodomx = opOrigemHodomAntesSimulador;
             return true;
         }
         return false;
