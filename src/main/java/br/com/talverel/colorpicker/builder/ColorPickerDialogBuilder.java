@@ -609,8 +609,8 @@ public class ColorPickerDialogBuilder {
 	    
 
 	    /**
-	     * dialogGlobal is only assigned by showDialog. A dialog obtained from
-	     * buildCreatebuilderDoAlertDialog and shown elsewhere is not dismissed here.
+	     * dialogGlobal is assigned by showDialog and by buildCreatebuilderDoAlertDialog, so the
+	     * dialog from either one is dismissed here.
 	     */
 	    public void closeDialog(){
 	        if (dialogGlobal != null){
@@ -667,6 +667,7 @@ public class ColorPickerDialogBuilder {
 	        }
 	        
 		   AlertDialog alertDialog = builderDoAlertDialog.create();
+		   dialogGlobal = alertDialog;
 	       
 	       return alertDialog ; 
 	    }
