@@ -75,8 +75,8 @@ public class ExportarCsvThread extends Thread implements Runnable
 			listenerExterno.onMessage("Inicio") ;
 			
 			strEtapa = "(LogKm Excel)" ;
-			// This step catches its own IOException, so a failure here does not stop the later
-			// steps and leaves strEtapa unchanged.
+			// This step rethrows its IOException unchecked, so a failure here stops the later
+			// steps and is reported with strEtapa.
 			ExportarListaAutoWParaTxt(mAutoWController,fileAutoW_Excel,layoutAutoW,true,"Excel") ;
 			
 			strEtapa = "(LogKm Planilha Google)" ;
@@ -272,8 +272,8 @@ public class ExportarCsvThread extends Thread implements Runnable
 
 		BufferedWriter var_BufferedWriter ;
 		
-		// Unlike the TNav export, IOException is only printed here, so a failed AutoW file still
-		// reports success.
+		// Unlike the TNav export, IOException is printed and rethrown unchecked here, so a failed
+		// AutoW file is reported as an error.
 		try 
 		{
 			var_BufferedWriter = new BufferedWriter(new FileWriter(mfileInFileAlvo));
@@ -331,6 +331,7 @@ public class ExportarCsvThread extends Thread implements Runnable
 		catch (IOException e) 
 		{
 	  			e.printStackTrace();
+	  			throw new RuntimeException(e.getMessage(), e);
 		}		
 	}
 
