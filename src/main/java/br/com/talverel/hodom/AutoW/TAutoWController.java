@@ -173,9 +173,8 @@ public class TAutoWController {
         RegAutoW.setRegLogCorrecao( RegLogCorrecao );
         Add( RegAutoW );
 
-        // This reads the last list element, which is the record added just above whenever Add
-        // succeeded.
-        sW = FormataNavTotem.strW_Ou_Fator(listAutoW.get( listAutoW.size() - 1 ).getRegLogCorrecao().getRegErroKmTodos().getRegDadosCalc().getRegAferCalc().getdAFER_Novo_Ou_Sugerido(), listAutoW.get( listAutoW.size() - 1 ).getRegLogCorrecao().getRegPtoFisicoBotECapt().getRegCapture().getOpOrigemHodom().getOpTipoAfericao() );
+        // This reads the record built just above, whether or not Add stored it.
+        sW = FormataNavTotem.strW_Ou_Fator(RegLogCorrecao.getRegErroKmTodos().getRegDadosCalc().getRegAferCalc().getdAFER_Novo_Ou_Sugerido(), RegLogCorrecao.getRegPtoFisicoBotECapt().getRegCapture().getOpOrigemHodom().getOpTipoAfericao() );
         listenerExterno.onDebugMsg( "Qt=" + listAutoW.size() + " " + sPontoFisico + " W=" + sW ) ;
     }
 
