@@ -3,6 +3,7 @@ package br.com.talverel.hodom.AutoW;
 import br.com.talverel.packBean.EnumOrigemBotaoClick;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.util.List;
 
@@ -36,8 +37,8 @@ public class TDataLogAutoWController
 		
 		// Abre o arquivo
 		randomAccessFile = null;
-		// Any failure here is swallowed and leaves randomAccessFile null, so later calls fail with
-		// a null pointer inside their own catch blocks.
+		// Any failure here is logged and leaves randomAccessFile null; the read method then throws
+		// an IOException, and the other calls fail inside their own catch blocks.
 		try 
 			{
 			// Se nao existia, eh criado agora.
@@ -51,6 +52,7 @@ public class TDataLogAutoWController
 			}
 		catch (Exception e)
 			{
+			e.printStackTrace();
 			}
 		}
 	
@@ -61,6 +63,11 @@ public class TDataLogAutoWController
 	public void LerListaInteiraDoHD_ListaAutoW( List<TRegAutoW> mList ) throws Exception
 		{
 		mList.clear();
+		
+		if ( randomAccessFile == null )
+			{
+			throw new IOException("Arquivo de log nao aberto");
+			}
 		
 		LeHeaderCompleto_JahApontaDepoisHeader();
 
