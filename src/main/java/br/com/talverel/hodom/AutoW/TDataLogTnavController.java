@@ -40,6 +40,7 @@ public class TDataLogTnavController
 			}
 		catch (Exception e)
 			{
+			e.printStackTrace();
 			}
 		}
 	
