@@ -40,6 +40,7 @@ public class SimuladorViaHandlerController
     
     public void LigaSimulador()
     {		
+		   lSvCalendarSave=0;
 		   this.mTimerSimulador = new TimerThreadSimples("mTimerSimulador",100,true, new OnTimerSimplesListener()
 		   	{ @Override public void onTimer()
 	      	{ 
