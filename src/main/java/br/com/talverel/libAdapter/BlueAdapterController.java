@@ -48,10 +48,11 @@ public class BlueAdapterController
       bBlueEnabledUltimoEstado = false;
     }
     // Combinação inesperada, coloca estado FALSO
-    else
+    else if (i_New_BT_State != BluetoothAdapter.STATE_TURNING_OFF)
     {
-      // Intermediate states such as turning on or off clear the flag, so the next STATE_ON always
-      // raises onBlueAdapterOn even if the last stable state was on.
+      // Turning on and unexpected states clear the flag, so the next STATE_ON always raises
+      // onBlueAdapterOn even if the last stable state was on. Turning off keeps the flag, so the
+      // STATE_OFF that follows still raises onBlueAdapterOff.
       bBlueEnabledUltimoEstado = false;
     }
   }
