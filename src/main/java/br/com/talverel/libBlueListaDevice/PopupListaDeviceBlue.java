@@ -189,6 +189,10 @@ public class PopupListaDeviceBlue
         	TextView txtView = (TextView) v;
         	dataLinha = txtView.getText().toString();
         	
+        	// Linhas de aviso (sem quebra de linha) nao sao dispositivos
+        	if (dataLinha.indexOf('\n') < 0)
+        		return;
+        	
         	// Extrai o endereco MAC (17 caracteres no fim da linha)
             MAC = dataLinha.substring( dataLinha.length() - 17);
             // The extra -1 drops the newline. "Box\n00:11:22:33:44:55" is 21 characters, so the
