@@ -227,8 +227,8 @@ public class BufferProtocol_SENSOR_BLUE
 			{
 				 // The length counts payload bytes only. For example, 3 means three payload bytes,
 				 // then the checksum.
-				 iQtdeBytesIndicadoAReceberNoPayload = pByteRxSoByte;
-				 byRxStateMachine = CTE_3_MAQEST_RECEBENDOPAYLOAD;
+				 iQtdeBytesIndicadoAReceberNoPayload = pByteRxSoByte & 0xFF;
+				 byRxStateMachine = (iQtdeBytesIndicadoAReceberNoPayload==0) ? CTE_4_MAQEST_AGUARDANDO_CHKSUM : CTE_3_MAQEST_RECEBENDOPAYLOAD;
 				 DisparaTimerDeTimeOut();
 
 				 if (iQtdeBytesIndicadoAReceberNoPayload>CTE_BUFFER_PAYLOAD_SENSOR_BLUE)
@@ -325,7 +325,7 @@ public class BufferProtocol_SENSOR_BLUE
 		byte byCheckSum=0;
 
 		
-		for ( byte byCnt=0; byCnt < iQtdeByteBufTemp; byCnt++)
+		for ( int byCnt=0; byCnt < iQtdeByteBufTemp; byCnt++)
 			byCheckSum = (byte) (byCheckSum^vetBufferEntrada[byCnt]);
 		
 		
