@@ -26,6 +26,8 @@ public class BlueTxRetry
 
     private boolean bPediuParaDestruir = false;
 
+    private boolean bConcluido = false;
+
 
     public BlueTxRetry(final String strName,
                        BlueController   blueControl  ,
@@ -82,7 +84,13 @@ public class BlueTxRetry
     ///////////////////////////////////////////////////////////////////////////////////////
     public void RxPacoteResposta(             byte[] vetByteRx)
     {
-        bRxDado = true;
+        synchronized (this) {
+            if ( bConcluido ) {
+                return;
+            }
+            bConcluido = true;
+            bRxDado = true;
+        }
         TRegTxRetryResponse reg = new TRegTxRetryResponse();
 
         reg.setiQtdeTentativas(iCntTentativasRealizadas);
@@ -100,9 +108,9 @@ public class BlueTxRetry
     /////////////////////////////////////////////////////////////////////////////////////
     // Disparo de Time, Receptor nao postou resposta a tempo, ou nao postou resposta
     ///////////////////////////////////////////////////////////////////////////////////////
-    private void OnTimer_Listener_TimerRetry() {
+    private synchronized void OnTimer_Listener_TimerRetry() {
 
-        if ( bRxDado )
+        if ( bRxDado || bConcluido )
         {
             return; // JA Recebeu resposta, nao ha mais o que fazer
         }
@@ -117,6 +125,7 @@ public class BlueTxRetry
 
             // The error is reported after the counter already reached the limit, so
             // iQtdeTentativas equals iMaxTentativas.
+            bConcluido = true;
             Destroy();
 
             listenerExterno.onError(reg);;
@@ -149,11 +158,15 @@ public class BlueTxRetry
     ////////////////////////////////////////////////////////////////////////////////////
     private void Destroy(  )
     {
-        bPediuParaDestruir = true;
-
-        if ( mTimerRetry != null ) {
-            mTimerRetry.stopDestroy();
+        TimerThreadTotem timer;
+        synchronized (this) {
+            bPediuParaDestruir = true;
+            timer = mTimerRetry;
             mTimerRetry = null;
+        }
+
+        if ( timer != null ) {
+            timer.stopDestroy();
         }
     }
 }
