@@ -1187,11 +1187,11 @@ public class DlgEdtCustom {
 		RegRect.RectSeis.set(RectQuad1_3);
 		
 		RegRect.RectPonto.set(RectQuad1_4);
-		RegRect.RectTeclaEnter.set(RectQuad1_4); //Pega quadrado base para dimensionar
+		RegRect.RectTeclaEnter.set(RectQuad2_4); //Pega quadrado base para dimensionar
 		
-		//Enter ocupa duas colunas e duas linhas
-		RegRect.RectTeclaEnter.right = RegRect.RectTeclaEnter.left + (RectQuad1_4.width() * 2);
-		RegRect.RectTeclaEnter.bottom = RegRect.RectTeclaEnter.top + (RectQuad1_4.height() * 2);
+		//Enter ocupa duas colunas na ultima linha
+		RegRect.RectTeclaEnter.right = RegRect.RectTeclaEnter.left + (RectQuad2_4.width() * 2);
+		RegRect.RectTeclaEnter.bottom = RegRect.RectTeclaEnter.top + RectQuad2_4.height();
 
 	
 		RegRect.RectZero.set(RectQuad2_0);
