@@ -22,6 +22,7 @@ public class SoundWrap
 
     private ArrayList<TRegPlayer> mListRegPlayer;
     private int index;
+    private boolean[] mbPreparado;
 
     private Context ctx;
     private String mStrNome;
@@ -57,6 +58,7 @@ public class SoundWrap
         mStrNome = new String(pal_sNome);
 
         this.ctx = pal_ctx;
+        mbPreparado = new boolean[mListRegPlayer.size()];
 
         try
         {
@@ -69,15 +71,18 @@ public class SoundWrap
                     @Override
                     public void onPrepared(int pala_index)
                     {
-                        // Only player 0 starts the chain, since later players are started from the
-                        // completion callback. If a later player is not prepared yet when its turn
-                        // comes, PlayHumSound returns false and the whole sequence is dropped.
-                        if(pala_index==0)
+                        // A player starts here when its turn has already come; otherwise it is
+                        // started from the completion callback of the previous player.
+                        synchronized(SoundWrap.this)
                         {
-                            if(!PlayHumSound())
+                            mbPreparado[pala_index] = true;
+                            if(pala_index==index)
                             {
-                                    //destroi mp
-                                    PaneDestroiCompleto();
+                                if(!PlayHumSound())
+                                {
+                                        //destroi mp
+                                        PaneDestroiCompleto();
+                                }
                             }
                         }
                     }
@@ -155,14 +160,18 @@ public class SoundWrap
                     }
 
                     // index is advanced only after the finished player has been released; once it
-                    // passes the end of the list the chain stops.
-                    index ++;
-                    if(index < mListRegPlayer.size())
+                    // passes the end of the list the chain stops. A next player that is not
+                    // prepared yet is started by onPrepared.
+                    synchronized(SoundWrap.this)
                     {
-                        if(!PlayHumSound())
+                        index ++;
+                        if(index < mListRegPlayer.size() && mbPreparado[index])
                         {
-                            //destroi mp
-                            PaneDestroiCompleto();
+                            if(!PlayHumSound())
+                            {
+                                //destroi mp
+                                PaneDestroiCompleto();
+                            }
                         }
                     }
                 }
