@@ -466,16 +466,21 @@ public class VozUtil {
                     }
                 }
 
-                // Numero correto de algarismos
-                int lCuantosAlgs = lQuantosOk - lInicioNaoZerado;
+                // Numero correto de algarismos (somente casas nao zeradas)
+                int lCuantosAlgs = 0;
+                for (int ni=lInicioNaoZerado; ni<lQuantosOk; ni++)
+                {
+                    if (lRet[ni] != 0) lCuantosAlgs++;
+                }
 
                 int lNovaRet[] = new int[lCuantosAlgs];
-                for(int ni=0; ni<lCuantosAlgs; ni++)
+                int lPos = 0;
+                for(int ni=lQuantosOk - 1; ni>=lInicioNaoZerado; ni--)
                 {
                     // Reads lRet from the highest place down, so 125 gives [100, 20, 5]. Only
-                    // indices from lInicioNaoZerado up to lQuantosOk-1 are copied, which drops the
-                    // lowest-place zeros: 130 gives [100, 30], not [100, 30, 0].
-                    lNovaRet[ni] = lRet[lQuantosOk - ni - 1];
+                    // nonzero parts from lInicioNaoZerado up to lQuantosOk-1 are copied, which
+                    // drops every zero place: 130 gives [100, 30] and 105 gives [100, 5].
+                    if (lRet[ni] != 0) lNovaRet[lPos++] = lRet[ni];
                 }
 
                 return(lNovaRet);
