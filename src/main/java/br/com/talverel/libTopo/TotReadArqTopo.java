@@ -285,10 +285,10 @@ public class TotReadArqTopo {
 						}
 					}
 				} catch (Exception e) {
-					// This sets an error message but does not stop the loop. The final
-					// setbLeituraOk(true) then overrides the false flag.
+					// This sets an error message and stops building the list.
 					rRetLerArq.setbLeituraOk(false);
 					rRetLerArq.setStrMsgErro("Exceçção falha no vinculo dos trechos");
+					return rRetLerArq;
 					}
 				
 				//Gerenciamento de Trechos (Inclusões)
