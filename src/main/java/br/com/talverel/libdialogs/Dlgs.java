@@ -372,7 +372,7 @@ public class Dlgs
 			{
 				public void onClick(View view)
 				{
-					Dlgs.ToastShort("Para fechar aperte e segure!");
+					Dlgs.ToastShort(context, "Para fechar aperte e segure!");
 					Som.PlayEvento(EnumTipoTeclado.opFalhaOperacao);
 				}
 			});
