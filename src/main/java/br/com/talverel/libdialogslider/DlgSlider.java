@@ -175,7 +175,7 @@ public class DlgSlider {
 				// Must be set before setProgress below. Otherwise onProgressChanged would
 				// recompute the real value from the 0..100 progress, and a one-step change on a
 				// wide range could be lost or jump.
-				bDesabilitaSeekBarOnChange = true;
+				bDesabilitaSeekBarOnChange = mSeekBar.getProgress() != RealToSliderValue(mReallValuex);
 
 				final int mProgressAfterTec = RealToSliderValue(mReallValuex);
 
@@ -203,7 +203,7 @@ public class DlgSlider {
 
 				RefreshTextValue(mReallValuex);
 
-				bDesabilitaSeekBarOnChange = true;
+				bDesabilitaSeekBarOnChange = mSeekBar.getProgress() != RealToSliderValue(mReallValuex);
 
 				final int mProgressAfterTec = RealToSliderValue(mReallValuex);
 
