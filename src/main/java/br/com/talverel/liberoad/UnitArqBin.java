@@ -1342,6 +1342,8 @@ public static EnumLibError LerArquivo_TrechosTipoPmmParaRAM(String strFileName) 
 		return EnumLibError.CTE_ERROR_FILE_NOT_EXISTES;
 	};
 
+	listaRegTrc.clear();
+
 	listaRegRef.clear();                                                                                
 	streamArray = new ByteArrayOutputStream();                                                           
 
