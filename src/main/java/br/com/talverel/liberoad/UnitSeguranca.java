@@ -26,7 +26,7 @@ public class UnitSeguranca {
 
 			StringBuffer sb = new StringBuffer();
 			for (int i = 0; i < out.length; i++) {
-				sb.append(Integer.toHexString(out[i] & 0xFF));
+				sb.append(String.format("%02x", out[i] & 0xFF));
 			}
 			return sb.toString();
 
