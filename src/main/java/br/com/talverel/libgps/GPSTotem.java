@@ -494,12 +494,13 @@ public class GPSTotem extends Service implements LocationListener, GpsStatus.Lis
             if (bSomGPSTeste) Som.playSound("andou vel",EnumSomPriority.CTE_SOM_PRIORIDADE_4,Sounds.VOZ_GPS_ANDOU_VEL);
 
             IndicaGPSAndou(EnumMotivoGPSAndou.opGpsAndou_VelsIndicamAndando);
-            bAndouAgora=true;
 
             iCntVelRetorno=GPSUtil.VelMs_To_VelInteiraKmHr(gpsl);
-            // fDoubleDeltaParado is 0 here unless the distance test ran in this same call. It is
-            // cleared at the start of each onLocationChanged.
-            SendMessageToHodomClass_RefreshVelKm(MSG_TIPO_REFRESH_VEL_E_KM,iCntVelRetorno,fDoubleDeltaParado);
+            // fDoubleDeltaParado is 0 here unless the distance test ran in this same call (it is
+            // cleared at the start of each onLocationChanged). If that test already sent it, 0 goes
+            // here, so the distance is not counted twice.
+            SendMessageToHodomClass_RefreshVelKm(MSG_TIPO_REFRESH_VEL_E_KM,iCntVelRetorno,bAndouAgora?0:fDoubleDeltaParado);
+            bAndouAgora=true;
            }
          }
         else
