@@ -183,6 +183,7 @@ public class FifoController {
 
 			if (isEventoEmExecucao() ){
 				long lIDItemEmExecucao = RegItemEmExecucaox.lIDItem;
+				if ( lIDItemEmExecucao != lIDItem ) return;
 				listenerExterno.onRemovidoPorTimeOut(lIDItem,   motivo);
 				TRegFifoItemRemovido 
 				RegItemRemovidox = mFifoControlLista.removeFromLista( lIDItem );
