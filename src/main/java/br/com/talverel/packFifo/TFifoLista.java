@@ -28,7 +28,7 @@ public class TFifoLista {
 
 	private synchronized boolean isIndiceValido( int iInd ) {
 		boolean r=false;
-		r= (iInd>-1 && iInd<mListaFifo.size());
+		r= (iInd>-1 && iInd<=mListaFifo.size());
 		return r;
 		
 	}
