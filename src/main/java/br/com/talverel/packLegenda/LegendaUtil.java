@@ -67,7 +67,7 @@ public class LegendaUtil
 
                 // Caps a tall caption at 0.3 of its width; a 240 px wide caption can be at most 72
                 // px high.
-                if ((RegAjusteLegenda.isbFormatoRetangularSimpatico())&&(((RectCampoLegenda.height()*1.0f) / (RectCampoLegenda.width()*1.0f))>0.3f))
+                if ((RegAjusteLegenda.isbFormatoRetangularSimpatico())&&(((LegendaHeigth*1.0f) / (RectCampoLegenda.width()*1.0f))>0.3f))
                 {
                     LegendaHeigth = (int)(RectCampoLegenda.width()*0.3f);
                 }
@@ -132,7 +132,7 @@ public class LegendaUtil
             fTvCampoBase.setTextColor(RegVwTfCfg.getiTextColor());
 
             fTvCampoBase.setTextScaleX(RegVwTfCfg.getfTextScale());
-            if (RegVwTfCfg.isbBold()) fTvCampoBase.setTypeface(null, Typeface.BOLD);
+            if (RegVwTfCfg.isbBold()) fTvCampoBase.setTypeface(RegVwTfCfg.getTextFont(), Typeface.BOLD);
 
             // Uses the layout param size, which is the text rect computed above.
             float iTamTexto = fTvCampoBase.calcRefitTextSize(RegVwTfCfg.getStrIDAux(), RegVwTfCfg.getTextBase() ,
