@@ -133,8 +133,12 @@ public class DownloadFileThreadUDP extends Thread implements Runnable {
 
                     FileOutputStream fileOutputStream = new FileOutputStream(FileFinal);
                     BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
-                    bufferedOutputStream.write(byteArrayOutputStream.toByteArray(), 0, iQtdeAcum);
-                    bufferedOutputStream.flush();
+                    try {
+                        bufferedOutputStream.write(byteArrayOutputStream.toByteArray(), 0, iQtdeAcum);
+                        bufferedOutputStream.flush();
+                    } finally {
+                        bufferedOutputStream.close();
+                    }
                     callback.onDownloadCallBack(DownloadResult.OK, "");
                 }
                 result = boTudoRecebido;
