@@ -100,7 +100,7 @@ public class WebServiceClient
         else
         {
             // envio os dados do POST
-            wr.writeBytes(urlParameters);
+            wr.write(urlParameters.getBytes("UTF-8"));
         }
         wr.flush();
 
@@ -168,7 +168,7 @@ public class WebServiceClient
         else
         {
             // envio os dados do POST
-            wr.writeBytes(urlParameters);
+            wr.write(urlParameters.getBytes("UTF-8"));
         }
         wr.flush();
 
