@@ -208,13 +208,13 @@ public class WiFiUtils {
                     if (!TextUtils.isEmpty(W.SSID)) {
                         // VERIFICA CASO TENHA NA LISTA DE WIFIS CONFIGURADAS
                         for (int ii = 0; ii < ListaTemporaria.size(); ii++) {
-                            // The configured SSID usually comes quoted, so the match is a
-                            // substring test of the scan SSID inside it. Each scan entry marks
+                            // The configured SSID usually comes quoted, so the scan SSID is
+                            // compared exactly, with and without quotes. Each scan entry marks
                             // only the first matching configuration, and a later scan entry can
                             // overwrite a match made earlier.
                             if (!TextUtils.isEmpty(ListaTemporaria.get(ii).getWifiConfig().SSID)) {
-                                int retef = StringUtilTotem.IndexOfInsensitive(ListaTemporaria.get(ii).getWifiConfig().SSID, W.SSID);
-                                if (retef > -1) {
+                                String cfgSsid = ListaTemporaria.get(ii).getWifiConfig().SSID;
+                                if (cfgSsid.equals("\"" + W.SSID + "\"") || cfgSsid.equals(W.SSID)) {
                                     ListaTemporaria.get(ii).setAtScanResult(true);
                                     ListaTemporaria.get(ii).setScanRes(W);
                                     break;
