@@ -73,9 +73,9 @@ public class RectUtil {
 
         int cDelta = areaReferencia.width() - areaCentralizada.width();
 
-        // Only half the width difference is added to the current position; the left edge of
-        // areaReferencia is not used.
-        RectDesloca_Direita(areaCentralizada, cDelta/2 );
+        // The rectangle is moved so its left edge sits half the width difference past the left
+        // edge of areaReferencia.
+        RectDesloca_Direita(areaCentralizada, areaReferencia.left + cDelta/2 - areaCentralizada.left );
     }
 
     // =============================================================================================
