@@ -356,11 +356,14 @@ public static void removerMarcacaoFromHD(int  _indexLocal)
         }
         
     /**
-     * No bounds check here, unlike the write path; an invalid index throws out of the callers
-     * unhandled.
+     * Out-of-range indices are ignored, as in the write path.
      */
     private static void removeData(int iIndex)
     {
+	if (iIndex < 0 || iIndex > arrayPonteiros.length-1)
+		{
+		return;
+		}
 	// zera o ponteiro do indice em memoria
 	arrayPonteiros[iIndex] = CTE_PONTEIRO_PARA_BITMAP_NAO_EXISTE ;
 	// regrava cabecalho e listas em disco
