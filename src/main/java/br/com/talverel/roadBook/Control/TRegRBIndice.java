@@ -94,12 +94,12 @@ public class TRegRBIndice
   
   /**
    * Refuses to move when the last visible row (top + piQtdItensRef - 1) is already at or past the
-   * list size. The check runs before adding pi1, so a step larger than 1 can still push the top
+   * last entry of the list. The check runs before adding pi1, so a step larger than 1 can still push the top
    * past the end.
    */
   public boolean incIndiceTopo_False_SeLimitouxxx(int pi1, int piQtdItensRef)
   { 
-    if (((iIndiceTopo + piQtdItensRef) - 1) >= LibERoadFacade.getListaRegRefSize())
+    if (((iIndiceTopo + piQtdItensRef) - 1) >= (LibERoadFacade.getListaRegRefSize() - 1))
       return(false);
 
     iIndiceTopo += pi1;
