@@ -266,19 +266,18 @@ public class PaintUtil
       
       // Resizing is meant to make the new stroke layer match the stored image width before joining
       // them.
-      if (bitmap.getWidth() != bMaoLivrePreviaCarrega.getWidth())
+      if (bMaoLivrePreviaCarrega != null && bitmap.getWidth() != bMaoLivrePreviaCarrega.getWidth())
       { //Ajusta o atual baseado no anterior
         int iWidth_Original = bitmap.getWidth();
         int iWidth_Novo = bMaoLivrePreviaCarrega.getWidth();
         
-        // Height multiplied then divided by the same height, so this works out to the stored
-        // width. Example: stored width 400 gives iHeight_Novo 400.
-        int iHeight_Novo = (int) ((bitmap.getHeight() * 1.0f) * iWidth_Novo / (bitmap.getHeight() * 1.0f));
+        // Height scaled by the same ratio as the width, so the aspect ratio is kept.
+        int iHeight_Novo = (int) ((bitmap.getHeight() * 1.0f) * iWidth_Novo / (iWidth_Original * 1.0f));
 
-        bitmap = BmpUtils.getResizedBitmap(bitmap, iHeight_Novo, iWidth_Original );
+        bitmap = BmpUtils.getResizedBitmap(bitmap, iHeight_Novo, iWidth_Novo );
       }
       
-      bitmapFinalSobreposto = joinBitmaps(bMaoLivrePreviaCarrega, bitmap);
+      bitmapFinalSobreposto = (bMaoLivrePreviaCarrega == null) ? bitmap : joinBitmaps(bMaoLivrePreviaCarrega, bitmap);
       bitmap = bitmapFinalSobreposto;
     }  
       
