@@ -136,6 +136,7 @@ public class AudioController {
      */
     private void startRecordingLocal(final int iRefIndex, int iMaxDurationMili, final Handler handler){
 
+        releaseRecording_Sem_Stop();
         recorder = new MediaRecorder();
         recorder.setOutputFile(mStrPathFileName_ArqAudioTemp);
         recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
@@ -300,8 +301,7 @@ public class AudioController {
 
     /**
      * Returns null if extraction threw. If the store has no entry for the index, extraction
-     * returns null without throwing, so a record pointing at a file that was never written is
-     * still returned.
+     * returns null without throwing, and null is returned as well.
      */
     public synchronized TRegSom Extrai_StartPlay_Imediato_SeMandar(int iIndex, boolean bToPlayNow) {
 
@@ -311,7 +311,8 @@ public class AudioController {
         boolean bSucesso = true;
 
         try {
-            ExtrairAudio_From_HdFileUnico_To_File(iIndex, strFileName_Escolhido);
+            if(ExtrairAudio_From_HdFileUnico_To_File(iIndex, strFileName_Escolhido) == null)
+                bSucesso = false;
         }
         catch (Exception e) {
             bSucesso = false;
