@@ -117,6 +117,7 @@ public class TRegUserDig {
 		TRegIniFile temp = MapConfig.LeMapConfigFromHDx( tFile.getAbsolutePath() );
 
 		MapConfigParaTRegUserDig( temp.getMapConfig()  );
+		bDadosValidos = true;
 		
 		// The version is checked after loading, so a valid version still keeps the read password;
 		// -1 resets everything.
