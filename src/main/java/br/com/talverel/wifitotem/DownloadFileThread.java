@@ -92,7 +92,7 @@ public void run( )
          String strMD5Arquivo = md5Util.md5StringFromFile( ConstFilePathExt.PATH_ROOT_ARQUIVOS_TOTEM_COM_BARRA  + baseextfileTemp  );
 
          if (strMD5Arquivo == null || strMD5Arquivo.length() == 0 )
-            callback.onReturnCode(DownloadReturnCode.MD5_ERROR, "");
+            bDownloadSucesso = false;
          else
             {
             if ( strMD5Arquivo.equalsIgnoreCase(md5LocalFromJSON)  )
