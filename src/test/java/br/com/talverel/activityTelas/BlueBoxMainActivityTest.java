@@ -136,6 +136,24 @@ public class BlueBoxMainActivityTest {
     }
 
     @Test
+    public void quadroComMaisDe127BytesNaoEngoleOQuadroSeguinte() throws Exception {
+        tela = Robolectric.buildActivity(MainActivity.class).setup();
+        Activity a = tela.get();
+        roda(15000, () -> conexoes() >= 1);
+        roda(2000, () -> false);
+        box.setTransmiteDados(false);
+        roda(500, () -> false);
+
+        byte[] longo = BlueBoxStandIn.montaFrameParaApp(new byte[130]);   // tamanho 130: byte de tamanho 0x82
+        byte[] km500 = BlueBoxStandIn.montaFrameParaApp(new byte[] { (byte) 0xB4, 0, 0x07, (byte) 0xA1, 0x20, 50, 0, 0, 120 });
+        byte[] ambos = java.util.Arrays.copyOf(longo, longo.length + km500.length);
+        System.arraycopy(km500, 0, ambos, longo.length, km500.length);
+        box.enviaBytes(ambos);
+        roda(2000, () -> km(a) >= 500);
+        assertEquals(500.0, km(a), 0.01);
+    }
+
+    @Test
     public void boxQuePedeAppMaisNovoFazOAppAvisarEFechar() throws Exception {
         int iVersaoApp = DeviceUtils.getAPKVersionCode(RuntimeEnvironment.getApplication());
         box.setVersao(4, 10, 6, 1001, 1, 0, iVersaoApp + 1);
