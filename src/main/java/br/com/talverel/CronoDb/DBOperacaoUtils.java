@@ -389,9 +389,8 @@ public class DBOperacaoUtils
   public int ProcuraIndLinhaDaRefInd(final int iRefIndAlvo)
   {
 
-    // The loop stops before the last row, so that row is never matched. The early exit relies on
-    // per-type indices increasing.
-    for (int iIndRef = 0; iIndRef < LibERoadFacade.getListaRegRefSize() - 1; ++iIndRef)
+    // The early exit relies on per-type indices increasing.
+    for (int iIndRef = 0; iIndRef < LibERoadFacade.getListaRegRefSize(); ++iIndRef)
     {
       if ( LibERoadFacade
           .getRegRef(iIndRef)
