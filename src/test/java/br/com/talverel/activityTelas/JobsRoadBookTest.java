@@ -147,11 +147,15 @@ public class JobsRoadBookTest extends AppEmExecucao {
      * It is the last file opened in road-book mode, so the next start opens it.
      */
     static void abreRoadBookNbp(AppEmExecucao t) throws Exception {
+        abreRoadBookNbp(t, "1;1;V;0,000;60,0;00:00:00:00;1;0,400;0\n2;2;V;0,400;60,0;00:00:00:00;1;0,900;1\n"
+                + "3;3;V;0,900;60,0;00:00:00:00;1;1,300;2\n4;4;V;1,300;60,0;00:00:00:00;1;1,700;0\n");
+    }
+
+    static void abreRoadBookNbp(AppEmExecucao t, String tpl) throws Exception {
         File nbp = new File(ConstFilePathExt.PATH_ROOT_ARQUIVOS_TOTEM_SEM_BARRA, "Trilha.nbp");
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(nbp))) {
             zip.putNextEntry(new ZipEntry("Trilha.tpl"));
-            zip.write(("1;1;V;0,000;60,0;00:00:00:00;1;0,400;0\n2;2;V;0,400;60,0;00:00:00:00;1;0,900;1\n"
-                    + "3;3;V;0,900;60,0;00:00:00:00;1;1,300;2\n4;4;V;1,300;60,0;00:00:00:00;1;1,700;0\n").getBytes());
+            zip.write(tpl.getBytes());
         }
         Model.getPreferences().setOpModoTrabalhox(EnumModoTrabalhoCompatibilidade.opHodomNavegadorGpsComRoadBook);
         Model.getPreferences().setUltimoArquivoAberto(nbp.getPath());
@@ -175,6 +179,17 @@ public class JobsRoadBookTest extends AppEmExecucao {
         roda(1200);
         assertEquals(400, hodom(), 0.01);
         assertEquals(1, refAtual(app));
+    }
+
+    /** J15: a .nbp whose stages skip a number (1, then 3) cannot link its stages: the opening fails with that error. */
+    @Test
+    public void j15_roadBookNbpTrechoPuladoFalha() throws Exception {
+        abreRoadBookNbp(this, "1;1;V;0,000;60,0;00:00:00:00;1;0,400;0\n2;2;V;0,400;60,0;00:00:00:00;3;0,900;1\n"
+                + "3;3;V;0,900;60,0;00:00:00:00;3;1,300;2\n");
+        boolean falhou = false;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs())
+            falhou |= JobsOrganizadorTest.texto(d.getWindow().getDecorView()).contains("falha no vinculo dos trechos");
+        assertTrue(falhou);
     }
 
     /** Clicks the view that shows this text. */
