@@ -128,9 +128,10 @@ public class TDataLogSelfRallyController
   {
    try
    {
-    // Reads 16 bytes from offset 0: one byte into byVersaoLidaHD, then three bytes and three ints
-    // that are discarded. Errors only print a trace.
-    randomAccessFile.seek(0);
+    // Reads 16 bytes from offset 2, after the 'T' and the 'C' type: the version byte into
+    // byVersaoLidaHD, then three bytes and three ints that are discarded; then moves past the
+    // 16-record header. Errors only print a trace.
+    randomAccessFile.seek(2);
     
     byVersaoLidaHD = randomAccessFile.readByte();
 
@@ -140,6 +141,8 @@ public class TDataLogSelfRallyController
     randomAccessFile.readInt();
     randomAccessFile.readInt();
     randomAccessFile.readInt();
+
+    randomAccessFile.seek(CTE_TAM_BYTE_ARRAY_FISICO_HD*16);
    }
    catch( Exception e)
    {
