@@ -100,6 +100,26 @@ public class JobsHostsTest extends AppEmExecucao {
         assertEquals("Perda de sinal GPS", aviso);
     }
 
+    // J2: after the stop, one fix above the moving speed still within 6 m, then one 10 m from the
+    // stop point at that speed: distance and speed both say it moved, the 10 m count once
+    @Test
+    public void j2_saidaDaParadaContaUmaVez() throws Exception {
+        origemHodom(EnumOrigemHodom.opHodom_FROM_ANTENA_GPS);
+        RotaGps.satelites(app, 9, 7);
+        List<Location> rota = RotaGps.le();
+        double metros = 0;
+        for (int i = 0; i < 10; i++) {   // anda e para (fixes 8 e 9 a 0 m/s)
+            RotaGps.envia(app, rota.get(i));
+            if (i > 0) metros += rota.get(i - 1).distanceTo(rota.get(i));
+        }
+        Location parada = rota.get(9);
+        RotaGps.envia(app, RotaGps.fix(parada.getTime() + 1000, parada.getLatitude() + 0.000027, parada.getLongitude(), 8f, 5f));
+        Location saida = RotaGps.fix(parada.getTime() + 2000, parada.getLatitude() + 0.00009, parada.getLongitude(), 8f, 5f);
+        RotaGps.envia(app, saida);
+        roda(300);
+        assertEquals(metros + parada.distanceTo(saida), MainActivity.mHodomControl.getdHodomAcumulado(), 1.0);
+    }
+
     // J16: sharing the last opened road book sends it out as a FileProvider URI that reads back the
     // file; while that file does not exist nothing leaves the app
     @Test
