@@ -10,6 +10,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -26,6 +29,7 @@ import java.util.List;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -166,6 +170,34 @@ public class JobsOrganizadorTest extends AppEmExecucao {
         Cursor c = ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(app, "dbManagerRBE"), "fetchNovoQueryALL_Last");
         c.moveToFirst();
         assertEquals(2, c.getInt(c.getColumnIndex("RBE_CURECA_QTDE")));
+    }
+
+    /** J27: in a row's tulip editor, a free-hand stroke lifted outside the drawing area, then another stroke: Ok saves both. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void j27_maoLivreTracoAcabaFora() throws Exception {
+        ListView rb = abreRblComRef("Mao1", 1);
+        rb.getAdapter().getView(0, null, rb).findViewById(R.id.idRBE_Frame_Container_Fundo_Tulipa).performLongClick();   // editor completo
+        roda(200);
+        View pop = JobsRoadBookTest.popup().getContentView();
+        View editor = pop.findViewById(R.id.idPopTulipa_Editor_Mao_Livre_VALIDO_PRETA);
+        int w = editor.getWidth(), h = editor.getHeight();
+        long t = SystemClock.uptimeMillis();
+        editor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, w / 4, h / 4, 0));
+        editor.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, w / 2, h / 2, 0));
+        editor.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, w + 50, h / 2, 0));
+        editor.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, w + 50, h / 2, 0));    // levantado fora
+        editor.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_DOWN, w / 4, h * 3 / 4, 0));
+        editor.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, w / 2, h * 3 / 4, 0));
+        editor.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, w / 2, h * 3 / 4, 0));
+        pop.findViewById(R.id.idPopTulipa_Botao_OK).performClick();
+        roda(300);
+        Cursor c = ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(app, "dbManagerRBE"), "fetchNovoQueryALL_Last");
+        c.moveToFirst();
+        byte[] png = c.getBlob(c.getColumnIndex("RBE_IMG_MAO_LIVRE_VALIDO"));
+        Bitmap salvo = BitmapFactory.decodeByteArray(png, 0, png.length);
+        assertTrue("2nd stroke saved", Color.alpha(salvo.getPixel(w * 3 / 8, h * 3 / 4)) != 0);
+        assertTrue("1st stroke, lifted outside, saved", Color.alpha(salvo.getPixel(w * 3 / 8, h * 3 / 8)) != 0);
     }
 
     /** J27: a row selected in an opened .rbl, the organiser's microphone held: the clip goes to its RBE_MSG_VOZ; the row's voice icon plays it. */
