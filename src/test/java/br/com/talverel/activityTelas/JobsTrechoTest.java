@@ -9,7 +9,10 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -17,11 +20,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import br.com.talverel.appTotemBase.R;
 import br.com.talverel.appTotemBase.Popups.EnumFuncaoID;
 import br.com.talverel.appTotemBase.inifile.Model;
 import br.com.talverel.cteIniFile.EnumCfg_KernelEqto;
+import br.com.talverel.libSom.Sounds;
 import br.com.talverel.packFile.ConstFilePathExt;
 
 /** J6, J7, J8, J10: stage (trecho) jobs on the running app, with a stage file (.tot) opened. */
@@ -154,5 +160,26 @@ public class JobsTrechoTest extends AppEmExecucao {
         roda(2000);
         double km = Double.parseDouble(texto(R.id.idNav_mText_HodomGPS));
         assertTrue(km > 0.85 && km < 0.97);   // 120 km/h por ~2 s, para tras
+    }
+
+    // J6 voice alert: the stage change speaks its whole phrase, also when the clips after "agora" are
+    // ready only once "agora" has ended
+    @Test
+    public void avisoDeVozFalaAFraseToda() throws Exception {
+        abreTrechos("V001 0.000 1.000 36.0 00:00:00:00", "V002 1.000 3.000 60.0 00:01:00:00");
+        DataSource agora = DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + Sounds.VOZ_AGORA.getResId());
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> {
+            if (!ds.equals(agora)) try { Thread.sleep(300); } catch (InterruptedException e) { }   // preparo mais lento
+            return new ShadowMediaPlayer.MediaInfo(50, 0);
+        });
+        List<ShadowMediaPlayer> tocados = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((mp, shadow) -> tocados.add(shadow));
+        JobsOdometroTest.funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_TRECHO);
+        JobsOdometroTest.digita("2");
+        roda(2000);
+        List<String> falados = new ArrayList<>();
+        for (ShadowMediaPlayer t : tocados)
+            if (t.getState() == ShadowMediaPlayer.State.END) falados.add(app.getResources().getResourceEntryName(t.getSourceResId()));   // tocou e foi liberado
+        assertTrue(falados.toString(), falados.containsAll(Arrays.asList("v_agora_tum", "v_subir_para_tum", "v60")));
     }
 }
