@@ -1,8 +1,10 @@
 package br.com.talverel.activityTelas;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +14,7 @@ import java.util.Locale;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import br.com.talverel.appTotemBase.R;
 import br.com.talverel.appTotemBase.Popups.EnumFuncaoID;
@@ -67,6 +70,19 @@ public class JobsRelogioWTest extends AppEmExecucao {
         JobsOdometroTest.funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_MENU_RESETA_W_MAGICO);
         JobsOdometroTest.funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_MENU_W_MAGICO);
         assertEquals("ND", txt(JobsOdometroTest.popup(), R.id.idPopAutoW_WAutomatico_Editor));
+    }
+
+    // J11: W magico not valid yet, so only the keep button is shown: button box + then AUX keeps W and closes the popup
+    @Test
+    public void wMagicoInvalidoBotoeiraMantem() throws Exception {
+        JobsOdometroTest.funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_MENU_W_MAGICO);
+        assertEquals("ND", txt(JobsOdometroTest.popup(), R.id.idPopAutoW_WAutomatico_Editor));
+        for (int tecla : new int[] { KeyEvent.KEYCODE_VOLUME_UP, KeyEvent.KEYCODE_HEADSETHOOK }) {
+            app.onKeyDown(tecla, new KeyEvent(KeyEvent.ACTION_DOWN, tecla));
+            app.onKeyUp(tecla, new KeyEvent(KeyEvent.ACTION_UP, tecla));
+            roda(1000);
+        }
+        assertNull("popup do W magico ficou aberto", ReflectionHelpers.getField(app, "edtPopupAutoW"));
     }
 
     // J12: typing the official time one hour ahead moves the app clock 1 h; a +5 cent step in
