@@ -1490,13 +1490,13 @@ public class MainActivity extends Activity
 
                     if (Model.getPreferences().isOrigemClock_SnsBlueHPS_PRECISO_Cfg())
                     {
-                        bAuxPrecisaEventoHandlerQuandoPopupHora = msg.what == 3011
-                                || msg.what == 55 || msg.what == 33 || msg.what == 28;
+                        bAuxPrecisaEventoHandlerQuandoPopupHora = msg.what == opMainUI_BlueBox_onPayloadValido
+                                || msg.what == opMainUI_TrataBotoeira || msg.what == opMainUI_Beep_Use_PlaySoundViaHandler || msg.what == opMainUI_Refresh_PopupRelogio_ClockStatus;
                     }
 
                     // com o popup do relogio aberto so passam os eventos que ele precisa
-                    if (!bAuxPrecisaEventoHandlerQuandoPopupHora && msg.what != 101
-                            && msg.what != 81 && msg.what != 83 && msg.what != 11)
+                    if (!bAuxPrecisaEventoHandlerQuandoPopupHora && msg.what != opMainUI_ClockRefresh_Obj_String
+                            && msg.what != opMainUI_Aviso_User_Temporizado_Verde && msg.what != opMainUI_Aviso_User_Temporizado && msg.what != opMainUI_Refresh_PopupAjusteHora)
                     {
                         return;
                     }
@@ -1509,11 +1509,11 @@ public class MainActivity extends Activity
                 {
                     switch (msg.what)
                     {
-                        case 1:
+                        case opMainUI_Beep:
                             Som.PlayFast(EnumSoundPool.BEEP_AGUDO_FAST);
                             break;
 
-                        case 2:
+                        case opMainUI_Refresh_Tela_Dados:
                             // A refresh failure clears every pending event in RegDados. This stops
                             // the same bad state from failing again on each later refresh.
                             try
@@ -1526,10 +1526,10 @@ public class MainActivity extends Activity
                             }
                             break;
 
-                        case 3:
+                        case opMainUI_RetryDebug:
                             break;
 
-                        case 6:
+                        case opMainUI_Refresh_PiscaVelA:
                             // Each tick flips the speed display between inverted and normal, then
                             // rearms the blink timer for the next tick.
                             bPiscaEstado = !bPiscaEstado;
@@ -1552,7 +1552,7 @@ public class MainActivity extends Activity
                             }
                             break;
 
-                        case 7:
+                        case opMainUI_FechaEditorHMSRelogioSePuder:
                             // Closes the HMS editor only when it is showing on top of the clock
                             // popup. The sound plays only when something was actually closed.
                             if (bPopupRelogioLigado && edtPopupAjusteRelogio != null
@@ -1563,7 +1563,7 @@ public class MainActivity extends Activity
                             }
                             break;
 
-                        case 3022:
+                        case opMainUI_BlueBox_onBlueStateChange_Obj:
                         {
                             // The Blue Box state change goes first to this screen's refresh and
                             // then to the hodometer controller. The energy refresh comes last, so
@@ -1586,23 +1586,23 @@ public class MainActivity extends Activity
                             break;
                         }
 
-                        case 3023:
+                        case opMainUI_BlueBox_onBlueDroidPilotoMaxRetry:
                             break;
 
                         // Known codes that deliberately do nothing here. They are listed so they
                         // do not fall to default by accident.
-                        case 9:
-                        case 10:
-                        case 24:
-                        case 34:
-                        case 35:
+                        case opMainUI_AvisoDeErroSomentEmDebug:
+                        case opMainUI_Aviso_Debug_Temporizado:
+                        case opMainUI_Aviso_Debug_Toast:
+                        case opMainUI_Refresh_RB_TextDebugNaRef:
+                        case opMainUI_Refresh_RB_AlertaRefPendente:
                             break;
 
-                        case 11:
+                        case opMainUI_Refresh_PopupAjusteHora:
                             Refresh_Relogio_PopupAjusteRelogio_ExecucaoDireta();
                             break;
 
-                        case 12:
+                        case opMainUI_Refresh_TimerA:
                             // Measures how often this code arrives. After every 50 messages, rate
                             // = 50 * 1000 / elapsed ms. For example, 50 messages in 2500 ms gives
                             // 50000 / 2500 = 20 Hz. The first window is measured from a start time
@@ -1622,11 +1622,11 @@ public class MainActivity extends Activity
                                     + " hz) Fr=" + iHandlerWhatTeste);
                             break;
 
-                        case 13:
+                        case opMainUI_Aviso_Debug_Text_A:
                             UiVw.mText_Debug_Na_Tela_A.setText((String) msg.obj);
                             break;
 
-                        case 14:
+                        case opMainUI_Rx_Config_W:
                         {
                             TRegRxConfigW mTRegRxConfigW = null;
                             try
@@ -1655,33 +1655,33 @@ public class MainActivity extends Activity
                             // W actually changed. An equal W causes no write.
                             if (!StringUtilTotem.StringVazia(strExibir))
                             {
-                                sendMsg_What_Obj_ParaMainUI(20, strExibir);
+                                sendMsg_What_Obj_ParaMainUI(opMainUI_AvisoAmareloParaUser, strExibir);
                                 Model.savePreferencesToHD("salva W, botoeira from black box");
                             }
                             break;
                         }
 
-                        case 15:
+                        case opMainUI_Salvou_W_Caixinha:
                         {
                             Integer iW = (Integer) msg.obj;
                             Dlgs.ToastLong(mContext, "Salvou no Blue Box W=" + iW.intValue());
                             break;
                         }
 
-                        case 16:
+                        case opMainUI_Aviso_Debug_Text_B:
                             UiVw.mText_Debug_Na_Tela_B.setText((String) msg.obj);
                             break;
 
-                        case 17:
+                        case opMainUI_PaneFechaLAP_FromBlackBox:
                             Dlgs.ShowErro(mContext, "Falha ao fechar LAP. Falha no Blue Box", null);
                             break;
 
-                        case 18:
+                        case opMainUI_AvisoDeErroParaUser:
                             Som.PlayEvento(EnumTipoTeclado.opFalhaOperacao);
                             MessageBox((String) msg.obj, getResources().getColor(R.color.vermelho_claro));
                             break;
 
-                        case 19:
+                        case opMainUI_RxVerFromBlackBlox:
                         {
                             // The black box type reported by the device is copied into the
                             // preferences in RAM. This happens before the clock-origin check on
@@ -1737,24 +1737,24 @@ public class MainActivity extends Activity
                                 String strConectado = "conectado \u00e0 " + mHodomControl.getBlueSNS()
                                         .getmRegBlueDevice().ToStringTotemNomeProduto_NS_Versao();
                                 ShowToast_ViaHandler(strConectado);
-                                AddAlarme(14, strConectado);
+                                AddAlarme(AlarmeCte.CTE_ALARME_BLUE_GET_VERSION, strConectado);
                             }
                             break;
                         }
 
-                        case 20:
+                        case opMainUI_AvisoAmareloParaUser:
                             MessageBox((String) msg.obj, -256);
                             break;
 
-                        case 21:
+                        case opMainUI_Aviso_User_Toast:
                             Dlgs.ToastLong(mContext, (String) msg.obj);
                             break;
 
-                        case 22:
+                        case opMainUI_BlueKit_MaxRetry_A:
                         {
                             String strMsg = "O programa est\u00e1 tentando conectar com o Droid Piloto A muitas vezes, o que consome recursos do Android.\nDeseja manter a procura por conex\u00e3o com um Droid Piloto A ["
                                     + mBlueKitControl_AA.getBlueKit().getDeviceName() + "] ?";
-                            // Shown after code 4033 reports too many connection retries. Only
+                            // Shown after opMainUI_DroidPiloto_AA_onBlueDroidPilotoMaxRetry reports too many connection retries. Only
                             // Cancel acts: it turns link A off, saves the preferences, and
                             // rebuilds the screen layout without that link. OK keeps searching.
                             Dlgs.DlgSimNaoColor(mContext, "DroidPiloto A", strMsg, "Manter", "Cancelar",
@@ -1772,7 +1772,7 @@ public class MainActivity extends Activity
                             break;
                         }
 
-                        case 23:
+                        case opMainUI_BotaoFoneDeOuvido:
                         {
                             // Headset and volume keys are turned into the same button record as
                             // the physical button box. Hook long press maps to AUX with first
@@ -1828,7 +1828,7 @@ public class MainActivity extends Activity
                             break;
                         }
 
-                        case 25:
+                        case opMainUI_SetPostRefreshListViewRoadBook:
                             try
                             {
                                 ListRoadBook_Cmp_E_Org_RefreshVidro_ExecucaoDireta();
@@ -1837,7 +1837,7 @@ public class MainActivity extends Activity
                             {}
                             break;
 
-                        case 26:
+                        case opMainUI_SetPostPositionx:
                             try
                             {
                                 // arg1 and arg2 carry the list position and its offset for
@@ -1848,7 +1848,7 @@ public class MainActivity extends Activity
                             {}
                             break;
 
-                        case 27:
+                        case opMainUI_RefreshCalibracaoChamadaExterna:
                             // The calibration refresh runs only once per recalculation. The flag
                             // is cleared after the popup reads it, so repeated messages do not
                             // redraw it again.
@@ -1859,18 +1859,18 @@ public class MainActivity extends Activity
                             }
                             break;
 
-                        case 28:
+                        case opMainUI_Refresh_PopupRelogio_ClockStatus:
                         {
                             TRegBlackBoxClockStatus mRegBBClockStatus = (TRegBlackBoxClockStatus) msg.obj;
                             Refresh_PopupRelogio_SensorBlue_ClockStatus_ExecucaoDireta(mRegBBClockStatus);
                             break;
                         }
 
-                        case 29:
+                        case opMainUI_Refresh_RoadBook:
                             RefreshRoadBook_ComPosicionamento_ExecucaoDireta();
                             break;
 
-                        case 30:
+                        case opMainUI_Verifica_Modo_Org_Pos_Blue_Conect:
                             try
                             {
                                 // Checks the organizer mode after the Blue Box connects, using the
@@ -1886,7 +1886,7 @@ public class MainActivity extends Activity
                             {}
                             break;
 
-                        case 31:
+                        case opMainUI_RefreshZonaRadar:
                         {
                             TRegZonaRadar mZonaRadarRx = (TRegZonaRadar) msg.obj;
                             String str = "Min=" + mZonaRadarRx.getiVel_Min()
@@ -1896,13 +1896,13 @@ public class MainActivity extends Activity
                             break;
                         }
 
-                        case 32:
+                        case opMainUI_BlackBox_RequestVersao_Arg1_IDPack:
                             // arg1 is narrowed to a byte before it is sent in the version request.
                             // Only its low 8 bits reach the packet.
                             BlueTx.TxPacoteVersaoK22Request(mHodomControl.getBlueSNS(), (byte) msg.arg1);
                             break;
 
-                        case 33:
+                        case opMainUI_Beep_Use_PlaySoundViaHandler:
                         {
                             TRegSomHandler regSomHandler = (TRegSomHandler) msg.obj;
                             // Sounds requested through the handler always play at the maximum
@@ -1912,40 +1912,40 @@ public class MainActivity extends Activity
                             break;
                         }
 
-                        case 36:
+                        case opMainUI_Beep_Fast:
                             Som.PlayFast(EnumSoundPool.BEEP_AGUDO_FAST);
                             break;
 
-                        case 37:
+                        case opMainUI_Refresh_RB_Marcacao_Algo_Alterado:
                             ListRoadBook_Cmp_E_Org_RefreshVidro_ExecucaoDireta();
                             break;
 
-                        case 38:
+                        case opMainUI_SoftMenu_Hide:
                             // 38 hides and 39 shows the software menu button. They are kept as
                             // separate codes so background threads never touch the view directly.
                             imgSoftMenuButton.setVisibility(View.GONE);
                             break;
 
-                        case 39:
+                        case opMainUI_SoftMenu_Show:
                             imgSoftMenuButton.setVisibility(View.VISIBLE);
                             break;
 
-                        case 40:
+                        case opMainUI_BotaoExitAutoEstouAqui_Msg:
                             UiVw.mText_BotaoExitAutoEstouAquix.setText((String) msg.obj);
                             break;
 
-                        case 41:
+                        case opMainUI_BotaoExitAutoEstouAqui_Visivel:
                             UiVw.mText_BotaoExitAutoEstouAquix.setVisibility(View.VISIBLE);
                             break;
 
-                        case 42:
+                        case opMainUI_BotaoExitAutoEstouAqui_GONEx:
                             UiVw.mText_BotaoExitAutoEstouAquix.setVisibility(View.GONE);
                             // The numeric argument to the positioning call identifies which caller
                             // asked for it. 9, 7 and 8 appear in this handler.
-                            ListRBE_Posiciona_DeAcordoCom_TipoProva_ComRefresh_ExecucaoDireta(9);
+                            ListRBE_Posiciona_DeAcordoCom_TipoProva_ComRefresh_ExecucaoDireta(CTE_SET_POS_ORIGEM_VOLTAR_GONE_RB);
                             break;
 
-                        case 43:
+                        case opMainUI_Refresh_Botao_ESC_Km_Regressivo:
                         {
                             // The regressive-km exit button is shown only while the hodometer is
                             // in regressive mode.
@@ -1954,26 +1954,26 @@ public class MainActivity extends Activity
                             break;
                         }
 
-                        case 44:
+                        case opMainUI_Aviso_Dialog_Error:
                             Dlgs.ShowErro((String) msg.obj);
                             break;
 
-                        case 46:
+                        case opMainUI_Aviso_Temporizado_Amarelo:
                             // Footer warnings last 5000 ms. The codes pick the colour: 46 and 83
                             // amber, 81 green, 82 blue, 84 red.
                             DisparaToastAvisoTemporizadoRodape((String) msg.obj, 5000,
                                     EnumTipoAvivoTemporizado.CTE_AVISO_AMARELO, false);
                             break;
 
-                        case 47:
-                            ListRBE_Posiciona_DeAcordoCom_TipoProva_ComRefresh_ExecucaoDireta(7);
+                        case opMainUI_Refresh_RoadBook_Somente_Apontador_Seletor:
+                            ListRBE_Posiciona_DeAcordoCom_TipoProva_ComRefresh_ExecucaoDireta(CTE_SET_POS_ORIGEM_APONTADOR_CLICK);
                             break;
 
-                        case 48:
+                        case opMainUI_OnChanged_RB_Estadox:
                             SemSinalControl.OnEventoAvaliarSemSinalBlueTooth(EnumOrigemEventoSemSinal.CTE_ORIGEM_SEM_SINAL__OnChanged_RB_Estado);
                             break;
 
-                        case 49:
+                        case opMainUI_Refresh_Bateria_Droid:
                             RefreshBatteryDroidLevelStatus_ExecucaoDireta("TelaMain", UiVw.RegBateriaViews);
                             // The auto-test popup gets its own battery refresh only while the
                             // state machine is in that popup. Errors there are ignored so the main
@@ -1992,15 +1992,15 @@ public class MainActivity extends Activity
                             }
                             break;
 
-                        case 50:
+                        case opMainUI_BloqTela_Hide:
                             UiVw.mView_BloqueioTelax.setVisibility(TelaAux.Visivel(false));
                             break;
 
-                        case 51:
+                        case opMainUI_BloqTela_Show:
                             UiVw.mView_BloqueioTelax.setVisibility(TelaAux.Visivel(true));
                             break;
 
-                        case 52:
+                        case opMainUI_MsgSemSinal_VISIBLE:
                             UiVw.mText_AvisoSemSinal.setVisibility(TelaAux.Visivel(true));
                             // Brought to the front and invalidated so the no-signal warning is
                             // drawn above any overlay shown since.
@@ -2008,11 +2008,11 @@ public class MainActivity extends Activity
                             UiVw.mText_AvisoSemSinal.invalidate();
                             break;
 
-                        case 53:
+                        case opMainUI_MsgSemSinal_GONE:
                             UiVw.mText_AvisoSemSinal.setVisibility(TelaAux.Visivel(false));
                             break;
 
-                        case 54:
+                        case opMainUI_MsgSemSinal_RefreshMensagem:
                             try
                             {
                                 UiVw.mText_AvisoSemSinal.setText((String) msg.obj);
@@ -2022,7 +2022,7 @@ public class MainActivity extends Activity
                             }
                             break;
 
-                        case 55:
+                        case opMainUI_TrataBotoeira:
                             try
                             {
                                 TrataBotoeira_ExecucaoDireta((TRegQualBotaoTipoToque) msg.obj);
@@ -2032,7 +2032,7 @@ public class MainActivity extends Activity
                             }
                             break;
 
-                        case 56:
+                        case opMainUI_TotExit:
                             try
                             {
                                 TotExit_ExecucaoDiretaX((String) msg.obj);
@@ -2042,19 +2042,19 @@ public class MainActivity extends Activity
                             }
                             break;
 
-                        case 57:
+                        case opMainUI_Inicia_Views_MarcacaoVoz_E_Paint:
                             PaintUtil.ModoMarcacao_Views_Iniciar();
                             // Entering marking mode refreshes the tools for the item currently
                             // chosen for marking. Leaving it repositions the list (caller id 8).
                             RefreshRB_DashBoard_Ferramentas_Marcacao(RB.getIndiceObjAtual_MARCACAO_VOZ());
                             break;
 
-                        case 58:
+                        case opMainUI_Finaliza_Views_MarcacaoVoz_E_Paint_Com_Refresh:
                             PaintUtil.ModoMarcacao_Views_Finalizar_SemRefresh(RB.getIndiceObjAtual_MARCACAO_VOZ());
-                            ListRBE_Posiciona_DeAcordoCom_TipoProva_ComRefresh_ExecucaoDireta(8);
+                            ListRBE_Posiciona_DeAcordoCom_TipoProva_ComRefresh_ExecucaoDireta(CTE_SET_POS_ORIGEM_FIM_MARCACAO);
                             break;
 
-                        case 73:
+                        case opMainUI_Auto_Lap_CANCELAR_Parametro_CancelaCompleto:
                             try
                             {
                                 boolean bFechaConfirmacao = (Boolean) msg.obj;
@@ -2067,19 +2067,19 @@ public class MainActivity extends Activity
                             }
                             break;
 
-                        case 92:
+                        case opMainUI_Tx_Get_W:
                             mHodomControl.BlackBox_RTC_Get_W();
                             break;
 
-                        case 104:
+                        case opMainUI_FechaApp_Imediato_ViaHandler:
                             FechaApp_DeFato_Imediato_ExecucaoDireta();
                             break;
 
-                        case 1044:
+                        case opMainUI_GpsTotem_onGPSRxLocationPosTotem:
                             GPSTOTEM_onGPSLocationRx(mHodomControl.getGpsTotem().getRegGps().getLocation_WPT_Atual());
                             break;
 
-                        case 1055:
+                        case opMainUI_GpsTotem_onDeltaPulsoEVel:
                         {
                             int iPosicao = msg.arg1;
                             // arg1 carries the position and obj carries the speed in km/h as a
@@ -2093,7 +2093,7 @@ public class MainActivity extends Activity
                             break;
                         }
 
-                        case 1066:
+                        case opMainUI_GpsTotem_onGpsStatusChanged:
                         {
                             // arg1 == 1 means the GPS is active. Any other value counts as
                             // inactive.
@@ -2102,7 +2102,7 @@ public class MainActivity extends Activity
                             break;
                         }
 
-                        case 3011:
+                        case opMainUI_BlueBox_onPayloadValido:
                             // Only a main data packet causes a refresh. Other payload results from
                             // the FIFO are consumed with no screen update.
                             if (mHodomControl.TrataFIFO_ou_PAYLOAD(mHodomControl.getBlueSNS())
@@ -2135,8 +2135,8 @@ public class MainActivity extends Activity
                             }
                             break;
 
-                        case 4011:
-                            // Same packet filter as 3011, for pilot kit A. 5011 does the same for
+                        case opMainUI_DroidPiloto_AA_on_Rx_Dado:
+                            // Same packet filter as opMainUI_BlueBox_onPayloadValido, for pilot kit A. opMainUI_DroidPiloto_BB_on_Rx_Dado does the same for
                             // kit B. Both feed the same routine.
                             if (mBlueKitControl_AA.TrataFIFO_ou_PAYLOAD(mBlueKitControl_AA.getBlueKit())
                                     .equals(EnumResultTrataPayloadSerial.CTE_RESULT_PAYLOAD_RX_PACOTE_DEDADOS_PRINCIPAL))
@@ -2145,17 +2145,17 @@ public class MainActivity extends Activity
                             }
                             break;
 
-                        case 4022:
+                        case opMainUI_DroidPiloto_AA_onBlueStateChange_Obj:
                             RefreshBlue_DroidPiloto_AA_ExecucaoDireta();
                             break;
 
-                        case 4033:
-                            // The retry-limit event of kit A is passed on as code 22, so the
+                        case opMainUI_DroidPiloto_AA_onBlueDroidPilotoMaxRetry:
+                            // The retry-limit event of kit A is passed on as opMainUI_BlueKit_MaxRetry_A, so the
                             // dialog is built in one place.
-                            sendMsg_What_Tipo_ParaMainUI(22, -1);
+                            sendMsg_What_Tipo_ParaMainUI(opMainUI_BlueKit_MaxRetry_A, -1);
                             break;
 
-                        case 5011:
+                        case opMainUI_DroidPiloto_BB_on_Rx_Dado:
                             if (mBlueKitControl_BB.TrataFIFO_ou_PAYLOAD(mBlueKitControl_BB.getBlueKit())
                                     .equals(EnumResultTrataPayloadSerial.CTE_RESULT_PAYLOAD_RX_PACOTE_DEDADOS_PRINCIPAL))
                             {
@@ -2163,14 +2163,14 @@ public class MainActivity extends Activity
                             }
                             break;
 
-                        case 5022:
+                        case opMainUI_DroidPiloto_BB_onBlueStateChange_Obj:
                             RefreshBlue_DroidPiloto_BB_ExecucaoDireta();
                             break;
 
-                        case 5033:
+                        case opMainUI_DroidPiloto_BB_onBlueDroidPilotoMaxRetry:
                             break;
 
-                        case 20003:
+                        case opMainUI_SimuladorHodomViaHandler:
                         {
                             int iPosicao = msg.arg1;
                             double dVelKm = (Double) msg.obj;
@@ -2181,15 +2181,15 @@ public class MainActivity extends Activity
                             break;
                         }
 
-                        case 75:
+                        case opMainUI_ListRBE_Posiciona_No_IndiceDoTopo_ComRefresh:
                             ListRBE_Posiciona_No_IndiceDoTopo_ComRefresh_ExecucaoDireta(msg.arg1, -5000);
                             break;
 
-                        case 76:
+                        case opMainUI_VerificaSeConsegueConfigurarAntenaSensorBlue_SePrecisar:
                             VerificaSeConsegueConfigurarAntenaSensorBlue_SePrecisar();
                             break;
 
-                        case 77:
+                        case opMainUI_ListRBE_Posiciona_No_IndiceDoTopo_ComRefresh_MAIS_MARCACAOxx:
                         {
                             // Only the most recent request to position the editor is honoured. An
                             // older one carrying a stale arg1 returns here. It returns instead of
@@ -2213,43 +2213,43 @@ public class MainActivity extends Activity
                             break;
                         }
 
-                        case 78:
+                        case opMainUI_RefreshTela_GPSStatus:
                             RefreshTela_GPSStatus_ExecucaoDireta();
                             break;
 
-                        case 79:
+                        case opMainUI_Aviso_Dialog:
                             Dlgs.ShowMessage(mContext, (String) msg.obj, null);
                             break;
 
-                        case 80:
+                        case opMainUI_Aviso_Dialog_Erro:
                             Dlgs.ShowErro(mContext, (String) msg.obj, null);
                             break;
 
-                        case 81:
+                        case opMainUI_Aviso_User_Temporizado_Verde:
                             DisparaToastAvisoTemporizadoRodape((String) msg.obj, 5000,
                                     EnumTipoAvivoTemporizado.CTE_AVISO_VERDE, false);
                             break;
 
-                        case 82:
+                        case opMainUI_Aviso_User_Temporizado_Azul:
                             DisparaToastAvisoTemporizadoRodape((String) msg.obj, 5000,
                                     EnumTipoAvivoTemporizado.CTE_AVISO_AZUL, false);
                             break;
 
-                        case 83:
+                        case opMainUI_Aviso_User_Temporizado:
                             DisparaToastAvisoTemporizadoRodape((String) msg.obj, 5000,
                                     EnumTipoAvivoTemporizado.CTE_AVISO_AMARELO, false);
                             break;
 
-                        case 84:
+                        case opMainUI_Aviso_User_Temporizado_ERROR:
                             DisparaToastAvisoTemporizadoRodape((String) msg.obj, 5000,
                                     EnumTipoAvivoTemporizado.CTE_AVISO_VERMELHO, false);
                             break;
 
-                        case 86:
+                        case opMainUI_BlueKit_B_Blue_C_MaxRetry:
                         {
                             String strMsg = "O programa est\u00e1 tentando conectar com o Droid Piloto B muitas vezes, o que consome recursos do Android.\nDeseja manter a procura por conex\u00e3o com um Droid Piloto B ["
                                     + mBlueKitControl_BB.getBlueKit().getDeviceName() + "] ?";
-                            // Same as code 22 but for kit B. Cancel turns off the flag named
+                            // Same as opMainUI_BlueKit_MaxRetry_A but for kit B. Cancel turns off the flag named
                             // setbBlue_C_On, which is the flag used for B.
                             Dlgs.DlgSimNaoColor(mContext, "DroidPiloto B", strMsg, "Manter", "Cancelar",
                                     getResources().getColor(R.color.amarelo_1), new OnOkCancelDialogListener() {
@@ -2266,22 +2266,22 @@ public class MainActivity extends Activity
                             break;
                         }
 
-                        case 87:
+                        case opMainUI_Alarme_Bateria_Droid_Refresh:
                             RefreshAlarmeBateriaDroidx((TRegAlarmeStatusVisual) msg.obj);
                             break;
 
-                        case 88:
+                        case opMainUI_Hide_Botao_Help:
                             BotaoHelp_Ocultar_SePrecisar_ExecucaoDireta(false);
                             break;
 
-                        case 89:
+                        case opMainUI_LockTeclas:
                             break;
 
-                        case 95:
+                        case opMainUI_Reload_Fake_From_Timer:
                             IncSimuladroFakeERefresh();
                             break;
 
-                        case 96:
+                        case opMainUI_RxFromBlackBlox_Falha_Ou_Alerta:
                         {
                             String strResetCPU = "";
                             // The CPU reset cause is reported only in competitor or organizer
@@ -2330,7 +2330,7 @@ public class MainActivity extends Activity
                             if (Model.getPreferences().isbDebugAlarmes())
                             {
                                 String strAlarme = "( BlueBox ) " + mHodomControl.getRegBlackBoxPanesAlertas().ToStringTotemParaLog();
-                                AddAlarme(10, -1,
+                                AddAlarme(AlarmeCte.CTE_ALARME_FALHA_OU_ALERTA_FROM_BLUE_BOX, -1,
                                         mHodomControl.getRegBlackBoxPanesAlertas().opBlackBoxResetCPU,
                                         mHodomControl.getRegBlackBoxPanesAlertas().opBlackBoxResetModuloBlue,
                                         strAlarme);
@@ -2341,11 +2341,11 @@ public class MainActivity extends Activity
                             break;
                         }
 
-                        case 97:
+                        case opMainUI_Tx_SessaoID:
                             mHodomControl.BlackBox_TxSessaoID(msg.arg1);
                             break;
 
-                        case 98:
+                        case opMainUI_Alarme_Energia_BlueBox_Refresh:
                             try
                             {
                                 RefreshAlarmeEnergiaBlueBox((TRegAlarmeStatusVisual) msg.obj);
@@ -2355,19 +2355,19 @@ public class MainActivity extends Activity
                             }
                             break;
 
-                        case 99:
+                        case opMainUI_BlackBox_LogaBateria:
                             LogaBateria_SePrecisar_ViaHandler();
                             break;
 
-                        case 100:
+                        case opMainUI_AbrirPopupPeninha:
                             AbrirPopupPeninha();
                             break;
 
-                        case 101:
+                        case opMainUI_ClockRefresh_Obj_String:
                             UiVw.mText_Debug_Na_Tela_B.setText((String) msg.obj);
                             break;
 
-                        case 102:
+                        case opMainUI_Refresh_Blue_Status_I_Impressora_Obj:
                             // The printer link is serviced only in the production build. In other
                             // builds this code does nothing.
                             if (FlavorUtils.isSoftProducao())
@@ -2514,7 +2514,7 @@ public class MainActivity extends Activity
                 // A null result means the audio of the current marking could not be extracted. The
                 // user gets a toast and the error sound.
                 if (AudioControlx.Extrai_StartPlay_Imediato_SeMandar(indiceObjAtual_MARCACAO_VOZ, true) == null) {
-                    sendMsg_What_Obj_ParaMainUI(21, "Falha extra\u00e7\u00e3o audio!");
+                    sendMsg_What_Obj_ParaMainUI(opMainUI_Aviso_User_Toast, "Falha extra\u00e7\u00e3o audio!");
                     Som.playSound(AudioController.Som_Audio_ERRO);
                 }
             }
@@ -2619,7 +2619,7 @@ public class MainActivity extends Activity
         ClickListener_Curto_Tools_Audio_REMOVER = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                sendMsg_What_Obj_ParaMainUI(21, "Para apagar a voz APERTE E SEGURE!");
+                sendMsg_What_Obj_ParaMainUI(opMainUI_Aviso_User_Toast, "Para apagar a voz APERTE E SEGURE!");
                 Som.playSound(AudioController.Som_Audio_ERRO);
             }
         };
@@ -3611,7 +3611,7 @@ public class MainActivity extends Activity
 
 			@Override
 			public void onAvisaSelfIniciado() {
-				sendMsg_What_Obj_ParaMainUI( 21, "Click em qualquer campo para iniciar..." );
+				sendMsg_What_Obj_ParaMainUI( opMainUI_Aviso_User_Toast, "Click em qualquer campo para iniciar..." );
 
 			}
 		});
@@ -3676,12 +3676,12 @@ public class MainActivity extends Activity
 
 			@Override
 			public void onToastDebug(String strMsgError) {
-				sendMsg_What_Obj_ParaMainUI(24,strMsgError );
+				sendMsg_What_Obj_ParaMainUI(opMainUI_Aviso_Debug_Toast,strMsgError );
 			}
 
 			@Override
 			public void onAudioErro(EnumErroAudio opTipoErro) {
-				sendMsg_What_Obj_ParaMainUI(24,opTipoErro.getStrItemDescricao() );
+				sendMsg_What_Obj_ParaMainUI(opMainUI_Aviso_Debug_Toast,opTipoErro.getStrItemDescricao() );
 
 			}
 		});
@@ -3883,7 +3883,7 @@ public class MainActivity extends Activity
 			public void onEvendoBotoeira(EnumBotoeiraFoneOuvidoEvento opTipoBotoeira){
 				if(!bOnCreateFinalizado)return;
 
-				sendMsg_What_Obj_ParaMainUI(23,opTipoBotoeira);
+				sendMsg_What_Obj_ParaMainUI(opMainUI_BotaoFoneDeOuvido,opTipoBotoeira);
 
 			}
 		});
@@ -3899,7 +3899,7 @@ public class MainActivity extends Activity
 		OnCreateBloco_AudioOrganizador();
 
 		// Message 76 is posted 3 s later, so it is handled only after bOnCreateFinalizado is set.
-		sendMsg_What_Tipo_ParaMainUI_PostDelayed(76,-1,3 * 1000);
+		sendMsg_What_Tipo_ParaMainUI_PostDelayed(opMainUI_VerificaSeConsegueConfigurarAntenaSensorBlue_SePrecisar,-1,3 * 1000);
 
 		// The use counter and the hidden help button are changed in memory only; they reach
 		// storage only through this save or a later one.
@@ -3928,7 +3928,7 @@ public class MainActivity extends Activity
 
 		// On first install a message is posted 500 ms later, after creation has finished.
 		if(Model.getPreferences().isbPrimeiraInstalacao()){
-			sendMsg_What_Tipo_ParaMainUI_PostDelayed( 100,-1, 500 );
+			sendMsg_What_Tipo_ParaMainUI_PostDelayed( opMainUI_AbrirPopupPeninha,-1, 500 );
 		}
 
 
@@ -4016,7 +4016,7 @@ public class MainActivity extends Activity
 			public void onBloqueiaComando(boolean bSom) {
 				if(!bOnCreateFinalizado)return;
 
-				sendMsg_What_Obj_ParaMainUI( 21, "Tela Bloqueada" );
+				sendMsg_What_Obj_ParaMainUI( opMainUI_Aviso_User_Toast, "Tela Bloqueada" );
 				if((Model.getPreferences().isbTemSomBloqueioTelaAtivado())&&(bSom)){
 					PlaySoundViaHandler("Bloq", Sounds.CANCELAR, EnumSomPriority.CTE_SOM_PRIORIDADE_4);
 				}
@@ -4037,7 +4037,7 @@ public class MainActivity extends Activity
 			public void onViewCadeadoModel_Show(boolean bSom) {
 				if(!bOnCreateFinalizado)return;
 
-				sendMsg_What_Obj_ParaMainUI( 51, -1 );
+				sendMsg_What_Obj_ParaMainUI( opMainUI_BloqTela_Show, -1 );
 
 				if((Model.getPreferences().isbTemSomBloqueioTelaAtivado())&&(bSom)){
 					PlaySoundViaHandler("CadeadoShow", Sounds.BEEP_MEME, EnumSomPriority.CTE_SOM_PRIORIDADE_8);
@@ -4049,7 +4049,7 @@ public class MainActivity extends Activity
 			public void onViewCadeadoModel_Hide(boolean bSom) {
 				if(!bOnCreateFinalizado)return;
 
-				sendMsg_What_Obj_ParaMainUI( 50, -1 );
+				sendMsg_What_Obj_ParaMainUI( opMainUI_BloqTela_Hide, -1 );
 
 				if((Model.getPreferences().isbTemSomBloqueioTelaAtivado())&&(bSom)){
 					PlaySoundViaHandler("CadeadoHide", Sounds.ALARME_D_2G, EnumSomPriority.CTE_SOM_PRIORIDADE_4);
@@ -4102,7 +4102,7 @@ public class MainActivity extends Activity
 
     					// The controller may call this off the UI thread, so the refresh is posted
     					// to the main handler as message 54 instead of touching views here.
-    					sendMsg_What_Obj_ParaMainUI(54, strMsg);
+    					sendMsg_What_Obj_ParaMainUI(opMainUI_MsgSemSinal_RefreshMensagem, strMsg);
     		    	}
 
     				@Override
@@ -4115,7 +4115,7 @@ public class MainActivity extends Activity
     					// assumes the callback runs on the UI thread.
     					UiVw.mText_AvisoSemSinal.setBackgroundDrawable(drawable);
 
-    					sendMsg_What_Obj_ParaMainUI(52, -1);
+    					sendMsg_What_Obj_ParaMainUI(opMainUI_MsgSemSinal_VISIBLE, -1);
 	    			}
 
 
@@ -4125,7 +4125,7 @@ public class MainActivity extends Activity
        					if(!bOnCreateFinalizado)
         					return;
 
-    					sendMsg_What_Obj_ParaMainUI(53, -1);
+    					sendMsg_What_Obj_ParaMainUI(opMainUI_MsgSemSinal_GONE, -1);
 					}
 
     		    }
@@ -4185,7 +4185,7 @@ public class MainActivity extends Activity
 					if(Model.getPreferences().isbTemAlarmeBateriaDroid())
 					{
 						//broadcast essa mensagem para refresh de alarme central
-						sendMsg_What_Obj_ParaMainUI(98, regAlarmeStatusVisual);
+						sendMsg_What_Obj_ParaMainUI(opMainUI_Alarme_Energia_BlueBox_Refresh, regAlarmeStatusVisual);
 					}
 
 				}
@@ -4203,7 +4203,7 @@ public class MainActivity extends Activity
 
         					// Code 3 logs the BlueBox external power coming on. The reset enums
         					// are left undefined because no reset took place.
-        					AddAlarme(3,
+        					AddAlarme(AlarmeCte.CTE_ALARME_BLUEBOX_ENERGIA_EXTERNA_CONECTADA,
         							   mHodomControl.getiVolt1CasaBlueBox_Protegido(),
         							   EnumBlackBoxResetCPU.CTE_ENUM_RESET_CPU_INDEFINIDO,
         							   EnumBlackBoxResetModuloBlue.CTE_RESET_MODULO_BLUE_INDEFINIDOx,
@@ -4238,7 +4238,7 @@ public class MainActivity extends Activity
 	        					// Code 5 logs the average volts. The value is stored as an integer
 	        					// with one implied decimal, which IntBlueBoxBatVoltsToStr1Casa
 	        					// formats for display.
-	        					AddAlarme(	5,
+	        					AddAlarme(	AlarmeCte.CTE_ALARME_BLUEBOX_CAPTURA_VOLTAGENS,
 	        			                	regBlueBoxEnergiaDados.iVoltsUmaCasaBlackBoxMedia_Para_Logar,						   //ja eh inteiro e redondo
 	        								EnumBlackBoxResetCPU.CTE_ENUM_RESET_CPU_INDEFINIDO,
 	        								EnumBlackBoxResetModuloBlue.CTE_RESET_MODULO_BLUE_INDEFINIDOx,
@@ -4259,14 +4259,14 @@ public class MainActivity extends Activity
     					{
     						// Code 4 is the BlueBox power loss. Codes 6 and 7 are the matching
     						// Droid charger events.
-    						AddAlarme(4, "( BlueBox ) = queda na alimentação externa");
+    						AddAlarme(AlarmeCte.CTE_ALARME_BLUEBOX_ENERGIA_EXTERNA_OFF, "( BlueBox ) = queda na alimentação externa");
     					}
 
 						if(Model.getPreferences().isbTemAlarmeBateriaDroid())
 						{
 			           		// Message 21 is shared with the Droid battery loss below. The two
 			           		// differ only in text and in the sound played.
-			           		sendMsg_What_Obj_ParaMainUI(21, "Falha energia BlueBox");
+			           		sendMsg_What_Obj_ParaMainUI(opMainUI_Aviso_User_Toast, "Falha energia BlueBox");
 				   			// Power loss plays at maximum priority so that lower-priority sounds
 				   			// cannot mask it.
 				   			PlaySoundViaHandler("FimExt", Sounds.ALARME_BATERIA_BLUE, EnumSomPriority.CTE_SOM_PRIORIDADE_9_MAXIMA);
@@ -4315,7 +4315,7 @@ public class MainActivity extends Activity
     					return;
 
     					//broadcast essa mensagem para refresh de alarme central
-    					sendMsg_What_Obj_ParaMainUI(87, regAlarmeStatusVisual);
+    					sendMsg_What_Obj_ParaMainUI(opMainUI_Alarme_Bateria_Droid_Refresh, regAlarmeStatusVisual);
 
 				}
 
@@ -4328,7 +4328,7 @@ public class MainActivity extends Activity
 
     					if(Model.getPreferences().isbDebugAlarmes() )
     					{
-    						AddAlarme(6,
+    						AddAlarme(AlarmeCte.CTE_ALARME_DROID_ENERGIA_EXTERNA_CONECTADA,
     								   "( Bateria Droid ) = carregador externo conectado"
     									);
 
@@ -4343,13 +4343,13 @@ public class MainActivity extends Activity
 
     					if(Model.getPreferences().isbDebugAlarmes() )
     					{
-    						AddAlarme(7,
+    						AddAlarme(AlarmeCte.CTE_ALARME_DROID_ENERGIA_EXTERNA_OFF,
     								   "( Bateria Droid ) = queda na alimentação externa");
     					}
 
     					if(Model.getPreferences().isbTemAlarmeBateriaDroid())
     					{
-		              		sendMsg_What_Obj_ParaMainUI(21, "(r2) Falha energia externa (Droid) (r2)");
+		              		sendMsg_What_Obj_ParaMainUI(opMainUI_Aviso_User_Toast, "(r2) Falha energia externa (Droid) (r2)");
 
     			   			PlaySoundViaHandler("FimExt", Sounds.ALARME_POLICIA_TOM_TOM, EnumSomPriority.CTE_SOM_PRIORIDADE_9_MAXIMA);
     					}
@@ -4380,7 +4380,7 @@ public class MainActivity extends Activity
 
 		// Code 0 marks app creation. It needs LoggerTotFabrica_Alarmesx, so it must come after the
 		// logger is created above.
-		AddAlarme(0, "App Create / Modelo: " + DeviceUtils.getDeviceName());
+		AddAlarme(AlarmeCte.CTE_ALARME_APP_ON_CREATE, "App Create / Modelo: " + DeviceUtils.getDeviceName());
 
 	}
 
@@ -4481,7 +4481,7 @@ public class MainActivity extends Activity
 				{
    					// This callback has no creation guard. It only posts message 18, so warnings
    					// raised during the initial file open are still queued.
-   					sendMsg_What_Obj_ParaMainUI(18, strAviso);
+   					sendMsg_What_Obj_ParaMainUI(opMainUI_AvisoDeErroParaUser, strAviso);
 
 				}
 
@@ -4581,7 +4581,7 @@ public class MainActivity extends Activity
 			@Override
 			public void onRefreshList()
 			{
-   				sendMsg_What_Obj_ParaMainUI(29, "from paint util");
+   				sendMsg_What_Obj_ParaMainUI(opMainUI_Refresh_RoadBook, "from paint util");
 
 			}
         });
@@ -4607,8 +4607,8 @@ public class MainActivity extends Activity
 
 				// Message 41 comes before the text update on message 40, so the back button is
 				// shown before its label changes.
-				sendMsg_What_Tipo_ParaMainUI(41, 0);
-  				sendMsg_What_Obj_ParaMainUI(40, strTexto);
+				sendMsg_What_Tipo_ParaMainUI(opMainUI_BotaoExitAutoEstouAqui_Visivel, 0);
+  				sendMsg_What_Obj_ParaMainUI(opMainUI_BotaoExitAutoEstouAqui_Msg, strTexto);
 
 			}
 
@@ -4618,9 +4618,9 @@ public class MainActivity extends Activity
    				if(!bOnCreateFinalizado)
     				return;
 
-  				sendMsg_What_Tipo_ParaMainUI(42, 0);
+  				sendMsg_What_Tipo_ParaMainUI(opMainUI_BotaoExitAutoEstouAqui_GONEx, 0);
    				// The label is set to a single space rather than empty text when the button hides.
-   				sendMsg_What_Obj_ParaMainUI(40, " ");
+   				sendMsg_What_Obj_ParaMainUI(opMainUI_BotaoExitAutoEstouAqui_Msg, " ");
 			}
 
     		@Override
@@ -4638,7 +4638,7 @@ public class MainActivity extends Activity
    				if(!bOnCreateFinalizado)
     				return;
 
-   				sendMsg_What_Obj_ParaMainUI(40, strTexto);
+   				sendMsg_What_Obj_ParaMainUI(opMainUI_BotaoExitAutoEstouAqui_Msg, strTexto);
 
 			}
 
@@ -4651,7 +4651,7 @@ public class MainActivity extends Activity
     			//fecha o editor da ultima tela
     			PaintUtil.Editor_Fechar_E_Salvar_SePrecisar_Sem_Refresh(RB.getIndiceObjAtual_MARCACAO_VOZ());
 
-    			sendMsg_What_Tipo_ParaMainUI(58, -1);
+    			sendMsg_What_Tipo_ParaMainUI(opMainUI_Finaliza_Views_MarcacaoVoz_E_Paint_Com_Refresh, -1);
 
     			Model.savePreferencesToHD("pos_toos_marc");
 
@@ -4680,7 +4680,7 @@ public class MainActivity extends Activity
 
    				RefreshIconeBotaoSilencio();
 
-   				sendMsg_What_Tipo_ParaMainUI(57, -1);
+   				sendMsg_What_Tipo_ParaMainUI(opMainUI_Inicia_Views_MarcacaoVoz_E_Paint, -1);
 
    				//nenhum objeto selecionado
    				FechaEditor_SP_MoveSP_Com_Refresh(-1, false, false);
@@ -4700,7 +4700,7 @@ public class MainActivity extends Activity
    				if(!bOnCreateFinalizado)
     				return;
 
-   				sendMsg_What_Obj_ParaMainUI(29, texto);
+   				sendMsg_What_Obj_ParaMainUI(opMainUI_Refresh_RoadBook, texto);
 			}
 
     		@Override
@@ -4709,7 +4709,7 @@ public class MainActivity extends Activity
    				if(!bOnCreateFinalizado)
     				return;
 
-   				sendMsg_What_Obj_ParaMainUI(47, "");
+   				sendMsg_What_Obj_ParaMainUI(opMainUI_Refresh_RoadBook_Somente_Apontador_Seletor, "");
 			}
 
     		@Override
@@ -4731,7 +4731,7 @@ public class MainActivity extends Activity
 	   					break;
 	   				}
 
-                 	sendMsg_What_Obj_ParaMainUI(48, -1);
+                 	sendMsg_What_Obj_ParaMainUI(opMainUI_OnChanged_RB_Estadox, -1);
 
 			}
 
@@ -4784,7 +4784,7 @@ public class MainActivity extends Activity
 															regKitPacote,
 															null);
 
-				REFRESH_TUDO_ExecucaoDireta(10);
+				REFRESH_TUDO_ExecucaoDireta(CTE_REFRESH_FROM_RX_KIT_PILOTO_OUTRO_DROID);
 			}
 			catch (Exception e)
 			{
@@ -4828,10 +4828,10 @@ private void OnCreateBloco_BlueKitPiloto()   {
 	TRegCfgBlue cfgKitAA = new TRegCfgBlue(0);
 	// Each kit controller gets its own set of three message codes (4011-4033 for AA, 5011-5033 for
 	// BB), so the shared handler can tell the two kits apart.
-	mBlueKitControl_AA = new BlueDroidPilotoController( this, mBlueAdapterControl, mHandlerUpdateVidro, 4011, 4022, 4033, cfgKitAA);
+	mBlueKitControl_AA = new BlueDroidPilotoController( this, mBlueAdapterControl, mHandlerUpdateVidro, opMainUI_DroidPiloto_AA_on_Rx_Dado, opMainUI_DroidPiloto_AA_onBlueStateChange_Obj, opMainUI_DroidPiloto_AA_onBlueDroidPilotoMaxRetry, cfgKitAA);
 
 	TRegCfgBlue cfgKitBB = new TRegCfgBlue(2);
-	mBlueKitControl_BB = new BlueDroidPilotoController( this, mBlueAdapterControl, mHandlerUpdateVidro, 5011, 5022, 5033, cfgKitBB);
+	mBlueKitControl_BB = new BlueDroidPilotoController( this, mBlueAdapterControl, mHandlerUpdateVidro, opMainUI_DroidPiloto_BB_on_Rx_Dado, opMainUI_DroidPiloto_BB_onBlueStateChange_Obj, opMainUI_DroidPiloto_BB_onBlueDroidPilotoMaxRetry, cfgKitBB);
 }
 
 // ======================================================================== **/
@@ -4843,13 +4843,13 @@ private void onCreateBloco_HodomCOntrol()   {
 	// All these controllers post to the same mHandlerUpdateVidro; the numeric codes passed here
 	// must not overlap with the kit codes used above.
 	mHodomControl = new HodomController( this, mHandlerUpdateVidro, 
-		                                                               1044,
-		                                                              1055,  
-		                                                              1066,  
-		                                                             20003,  
-		                                    3011, 
-		                                    3022, 
-		                                     3023,
+		                                                               opMainUI_GpsTotem_onGPSRxLocationPosTotem,
+		                                                              opMainUI_GpsTotem_onDeltaPulsoEVel,  
+		                                                              opMainUI_GpsTotem_onGpsStatusChanged,  
+		                                                             opMainUI_SimuladorHodomViaHandler,  
+		                                    opMainUI_BlueBox_onPayloadValido, 
+		                                    opMainUI_BlueBox_onBlueStateChange_Obj, 
+		                                     opMainUI_BlueBox_onBlueDroidPilotoMaxRetry,
 		                                     mBlueAdapterControl,
 		                                     mAutoWController,
 		                                               listenerFast,
@@ -4985,7 +4985,7 @@ private void onCreateBloco_HodomCOntrol()   {
 								// Distance is recalculated before the screen refresh is queued, so
 								// the refresh shows the new values; 11 tags the Evo Link origin.
 								RecalculaTudo_Main( EnumOrigemDados.CTE_ORIGEM_EVO_VIA_EVO_LINK , pkt, null, null);
-								REFRESH_TUDO_ViaHandler( 11 ) ;								
+								REFRESH_TUDO_ViaHandler( CTE_REFRESH_FROM_COLOSSO_EVO_VIA_EVO_LINK ) ;								
 																
 								} catch (Exception e) {	}
 							}
@@ -5002,7 +5002,7 @@ private void onCreateBloco_HodomCOntrol()   {
 								// Same order as the Evo Link path; 18 tags data arriving through
 								// the Blue Box.
 								RecalculaTudo_Main( EnumOrigemDados.CTE_ORIGEM_EVO_VIA_SENSOR_BLUE , pkt, null, null);
-								REFRESH_TUDO_ViaHandler( 18 );								
+								REFRESH_TUDO_ViaHandler( CTE_REFRESH_FROM_COLOSSO_EVO_VIA_SENSORBLUE );								
 												
 								} catch (Throwable e) {	}																					
 							}
@@ -5048,8 +5048,8 @@ private void onCreateBloco_HodomCOntrol()   {
 						@Override
 						public void onEstado_Regressivo_Inicia() {
 							if (bOnCreateFinalizado==false) return;
-							sendMsg_What_Obj_ParaMainUI( 24 , "onEstado_Regressivo_Inicia"); 
-							sendMsg_What_Tipo_ParaMainUI( 43, 0); 	
+							sendMsg_What_Obj_ParaMainUI( opMainUI_Aviso_Debug_Toast , "onEstado_Regressivo_Inicia"); 
+							sendMsg_What_Tipo_ParaMainUI( opMainUI_Refresh_Botao_ESC_Km_Regressivo, 0); 	
 							PlaySoundViaHandler("Modo Km Reg", Sounds.EXPLOSAO, EnumSomPriority.CTE_SOM_PRIORIDADE_9_MAXIMA);
 							}
 
@@ -5057,8 +5057,8 @@ private void onCreateBloco_HodomCOntrol()   {
 						@Override
 						public void onEstado_Regressivo_Finaliza() {
 							if (bOnCreateFinalizado==false) return;
-							sendMsg_What_Obj_ParaMainUI( 24, "onEstado_Regressivo_Finaliza"); 
-							sendMsg_What_Tipo_ParaMainUI( 43 , 0); 	
+							sendMsg_What_Obj_ParaMainUI( opMainUI_Aviso_Debug_Toast, "onEstado_Regressivo_Finaliza"); 
+							sendMsg_What_Tipo_ParaMainUI( opMainUI_Refresh_Botao_ESC_Km_Regressivo , 0); 	
 							}
 						
 
@@ -5066,7 +5066,7 @@ private void onCreateBloco_HodomCOntrol()   {
 						@Override
 						public void onRetryDebug(TRegTxRetryResponse infoRetryCmd) {
 							if (bOnCreateFinalizado==false) return;
-							sendMsg_What_Obj_ParaMainUI(3, infoRetryCmd);
+							sendMsg_What_Obj_ParaMainUI(opMainUI_RetryDebug, infoRetryCmd);
 							}
 						
 						
@@ -5075,7 +5075,7 @@ private void onCreateBloco_HodomCOntrol()   {
 						@Override
 						public void onToastAvisoDebug(String strTexto) {
 							if (bOnCreateFinalizado==false) return;
-							sendMsg_What_Obj_ParaMainUI(24,strTexto); 
+							sendMsg_What_Obj_ParaMainUI(opMainUI_Aviso_Debug_Toast,strTexto); 
 							}
 
 						
@@ -5083,27 +5083,27 @@ private void onCreateBloco_HodomCOntrol()   {
 						public void onToastAvisoUser(String strTexto) {
 							// User-facing notices and error messages are sent even before
 							// initialization finishes, unlike the other callbacks.
-							sendMsg_What_Obj_ParaMainUI(21,strTexto); 
+							sendMsg_What_Obj_ParaMainUI(opMainUI_Aviso_User_Toast,strTexto); 
 							}
 						
 						
 						@Override
 						public void AvisoDeErroSomentEmDebug(String strLog ) {
-							sendMsg_What_Obj_ParaMainUI(9,strLog); 
+							sendMsg_What_Obj_ParaMainUI(opMainUI_AvisoDeErroSomentEmDebug,strLog); 
 						}
 
 
 
 						@Override
 						public void onAvisoDeErroParaUser(String textoparausuario) {
-							sendMsg_What_Obj_ParaMainUI(18, textoparausuario); 
+							sendMsg_What_Obj_ParaMainUI(opMainUI_AvisoDeErroParaUser, textoparausuario); 
 						}
 
 						
 						@Override
 						public void onBlue_SalvouWNaBlackBox(int pos0based) {
 							if (bOnCreateFinalizado==false) return;
-							sendMsg_What_Obj_ParaMainUI(15, pos0based);
+							sendMsg_What_Obj_ParaMainUI(opMainUI_Salvou_W_Caixinha, pos0based);
 						}
 
 						
@@ -5132,7 +5132,7 @@ private void onCreateBloco_HodomCOntrol()   {
 						public void on_RxPaneAlertaFromBlackBlox() {
 							if (bOnCreateFinalizado==false) return;
 							
-							sendMsg_What_Tipo_ParaMainUI(96, 0);
+							sendMsg_What_Tipo_ParaMainUI(opMainUI_RxFromBlackBlox_Falha_Ou_Alerta, 0);
 							}
 						
 						
@@ -5140,7 +5140,7 @@ private void onCreateBloco_HodomCOntrol()   {
 						@Override
 						public void on_RxVerFromBlackBlox() {
 							if (bOnCreateFinalizado==false) return;
-							sendMsg_What_Tipo_ParaMainUI(19, 0);
+							sendMsg_What_Tipo_ParaMainUI(opMainUI_RxVerFromBlackBlox, 0);
 							}
 
 						
@@ -5156,7 +5156,7 @@ private void onCreateBloco_HodomCOntrol()   {
 									// delta was actually discarded.
 									if (RegDados.getiDeltaKmConf_x_KmReal() != 0) { 
 											RegDados.setiDeltaKmConf_x_KmReal(0);  
-											sendMsg_What_Obj_ParaMainUI(46, "Erro Delta zerado !!" ); 
+											sendMsg_What_Obj_ParaMainUI(opMainUI_Aviso_Temporizado_Amarelo, "Erro Delta zerado !!" ); 
 											}
 									}
 								}
@@ -5168,7 +5168,7 @@ private void onCreateBloco_HodomCOntrol()   {
 							if (bOnCreateFinalizado==false) return;
 							
 							// Envia para a tela ajustar conforme a config.
-							sendMsg_What_Obj_ParaMainUI(14, configW); 
+							sendMsg_What_Obj_ParaMainUI(opMainUI_Rx_Config_W, configW); 
 						}
 
 						
@@ -5180,32 +5180,32 @@ private void onCreateBloco_HodomCOntrol()   {
 							int iSessionID = mHodomControl.BlackBox_CreateSessaoID ();
 							int iAsk_Id = mHodomControl.getNewID_Pacote_PedidoDeVersao();
 
-					        sendMsg_What_Tipo_ParaMainUI_PostDelayed(97, iSessionID, 500);
+					        sendMsg_What_Tipo_ParaMainUI_PostDelayed(opMainUI_Tx_SessaoID, iSessionID, 500);
 					        // In non-production builds the session-ID (97), request 92 and
 					        // version-request (32) messages are re-sent several times over about
 					        // 12 s; production sends each only once.
-					        sendMsg_What_Tipo_ParaMainUI_PostDelayed(92, -1, 1000);
-					        sendMsg_What_Tipo_ParaMainUI_PostDelayed(32, iAsk_Id, 1500);
+					        sendMsg_What_Tipo_ParaMainUI_PostDelayed(opMainUI_Tx_Get_W, -1, 1000);
+					        sendMsg_What_Tipo_ParaMainUI_PostDelayed(opMainUI_BlackBox_RequestVersao_Arg1_IDPack, iAsk_Id, 1500);
 					        
 					        if (FlavorUtils.isSoftProducao()==false) {
 
-						        sendMsg_What_Tipo_ParaMainUI_PostDelayed(97, iSessionID, 1750);
-						        sendMsg_What_Tipo_ParaMainUI_PostDelayed(92, -1, 2000);
-						        sendMsg_What_Tipo_ParaMainUI_PostDelayed(32, iAsk_Id, 2250);
+						        sendMsg_What_Tipo_ParaMainUI_PostDelayed(opMainUI_Tx_SessaoID, iSessionID, 1750);
+						        sendMsg_What_Tipo_ParaMainUI_PostDelayed(opMainUI_Tx_Get_W, -1, 2000);
+						        sendMsg_What_Tipo_ParaMainUI_PostDelayed(opMainUI_BlackBox_RequestVersao_Arg1_IDPack, iAsk_Id, 2250);
 
-						        sendMsg_What_Tipo_ParaMainUI_PostDelayed(97, iSessionID, 2500);
+						        sendMsg_What_Tipo_ParaMainUI_PostDelayed(opMainUI_Tx_SessaoID, iSessionID, 2500);
 
-						        sendMsg_What_Tipo_ParaMainUI_PostDelayed(97, iSessionID, 3500);
-								sendMsg_What_Tipo_ParaMainUI_PostDelayed(32, iAsk_Id, 3000);
-						        sendMsg_What_Tipo_ParaMainUI_PostDelayed(97, iSessionID, 4500);
-						        sendMsg_What_Tipo_ParaMainUI_PostDelayed(92, -1, 5000);
-						        sendMsg_What_Tipo_ParaMainUI_PostDelayed(92, -1, 8000);
-						        sendMsg_What_Tipo_ParaMainUI_PostDelayed(92, -1, 10000);
-								sendMsg_What_Tipo_ParaMainUI_PostDelayed(32, iAsk_Id, 12000);
+						        sendMsg_What_Tipo_ParaMainUI_PostDelayed(opMainUI_Tx_SessaoID, iSessionID, 3500);
+								sendMsg_What_Tipo_ParaMainUI_PostDelayed(opMainUI_BlackBox_RequestVersao_Arg1_IDPack, iAsk_Id, 3000);
+						        sendMsg_What_Tipo_ParaMainUI_PostDelayed(opMainUI_Tx_SessaoID, iSessionID, 4500);
+						        sendMsg_What_Tipo_ParaMainUI_PostDelayed(opMainUI_Tx_Get_W, -1, 5000);
+						        sendMsg_What_Tipo_ParaMainUI_PostDelayed(opMainUI_Tx_Get_W, -1, 8000);
+						        sendMsg_What_Tipo_ParaMainUI_PostDelayed(opMainUI_Tx_Get_W, -1, 10000);
+								sendMsg_What_Tipo_ParaMainUI_PostDelayed(opMainUI_BlackBox_RequestVersao_Arg1_IDPack, iAsk_Id, 12000);
 					        	}
 							
 					        // Message 99 is queued 20 s after connection in every build.
-					        sendMsg_What_Tipo_ParaMainUI_PostDelayed(99, -1, 20000);
+					        sendMsg_What_Tipo_ParaMainUI_PostDelayed(opMainUI_BlackBox_LogaBateria, -1, 20000);
 					        
 					        // Whether a loan warning appears depends on the serial number of the
 					        // device just connected.
@@ -5233,7 +5233,7 @@ private void onCreateBloco_HodomCOntrol()   {
 						@Override
 						public void onBlue_Rx_CancelamentoSincronismoPorPulso() {
 							if (bOnCreateFinalizado==false) return;
-							sendMsg_What_Tipo_ParaMainUI(7, -1); 								
+							sendMsg_What_Tipo_ParaMainUI(opMainUI_FechaEditorHMSRelogioSePuder, -1); 								
 							}
 						
 
@@ -5375,12 +5375,12 @@ private void GPSTOTEM_onGPSLocationRx(Location location) {
 
 		switch (origemHodom) {
 			case opHodom_FROM_SIMULADOR:
-				iOrigemRefresh = 17;
+				iOrigemRefresh = CTE_REFRESH_FROM_SIMULADOR_HODOM;
 				eOrigemDados = EnumOrigemDados.CTE_ORIGEM_SIMULADOR;
 				break;
 
 			case opHodom_FROM_SENSOR_BLUE:
-				iOrigemRefresh = 16;
+				iOrigemRefresh = CTE_REFRESH_FROM_SENSORBLUE_HODOM;
 				eOrigemDados = EnumOrigemDados.CTE_ORIGEM_SENSOR_BLUE;
 				// With the precise clock off, the sensor is handled like the other sources: no
 				// clock record, and the full recalculation always runs.
@@ -5413,7 +5413,7 @@ private void GPSTOTEM_onGPSLocationRx(Location location) {
 				break;
 
 			case opHodom_FROM_ANTENA_GPS:
-				iOrigemRefresh = 14;
+				iOrigemRefresh = CTE_REFRESH_FROM_ANTENA_GPS_HODOM;
 				eOrigemDados = EnumOrigemDados.CTE_ORIGEM_GPS;
 				break;
 
@@ -5938,7 +5938,7 @@ private void GPSTOTEM_onGPSLocationRx(Location location) {
                 }
                 // Menu visibility changes are ignored until onCreate has finished, so no message
                 // reaches the UI handler before it is ready.
-                sendMsg_What_Tipo_ParaMainUI(38, -1);
+                sendMsg_What_Tipo_ParaMainUI(opMainUI_SoftMenu_Hide, -1);
             }
 
             @Override
@@ -5947,7 +5947,7 @@ private void GPSTOTEM_onGPSLocationRx(Location location) {
                     return;
                 }
 
-                sendMsg_What_Tipo_ParaMainUI(39, -1);
+                sendMsg_What_Tipo_ParaMainUI(opMainUI_SoftMenu_Show, -1);
             }
         });
 
@@ -6876,7 +6876,7 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
                                          Dlgs.ShowErro( MainActivity.this, texto , null);
                                         }
 
-                                        MainActivity.this.sendMsg_What_Obj_ParaMainUI(29,
+                                        MainActivity.this.sendMsg_What_Obj_ParaMainUI(opMainUI_Refresh_RoadBook,
                                                                                       "Pos digitacao senha oculta");
                                        }
 
@@ -7089,7 +7089,7 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
 				  
 				  ForcaOrigemSensor_RestartaBluetoothDevices (true, false);
 				  
-				  sendMsg_What_Obj_ParaMainUI ( 46, 
+				  sendMsg_What_Obj_ParaMainUI ( opMainUI_Aviso_Temporizado_Amarelo, 
 						                        "Antena "+ fs_Blue_Device.getName()
 						                        +" foi habilitada /"
 						                        +fs_Blue_Device.getAddress() );
@@ -7106,7 +7106,7 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
      */
     private synchronized void  TotExit_ViaHandlerX  ( String sCallerMsg)
 	{
-	 sendMsg_What_Obj_ParaMainUI ( 56, 
+	 sendMsg_What_Obj_ParaMainUI ( opMainUI_TotExit, 
 			                       sCallerMsg );
 
 	}
@@ -7469,7 +7469,7 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
 	   */
 	  private synchronized void   TrataBotoeira_ViaHandler    ( TRegQualBotaoTipoToque RegQualBotaoTipoToque)
 	  {
-		  sendMsg_What_Obj_ParaMainUI ( 55, 
+		  sendMsg_What_Obj_ParaMainUI ( opMainUI_TrataBotoeira, 
 				                        RegQualBotaoTipoToque );
 	  }
 	  private synchronized void   Refresh_Contador_Botoeira    ()
@@ -8430,7 +8430,7 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
     {
         // Routes the close through message 104 so that the finish, and the dialog it may show, run
         // on the UI thread.
-        sendMsg_What_Tipo_ParaMainUI(104, -1);
+        sendMsg_What_Tipo_ParaMainUI(opMainUI_FechaApp_Imediato_ViaHandler, -1);
     }
 
 
@@ -8438,7 +8438,7 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
     private void FechaApp_DeFato_Imediato_ExecucaoDireta()
     {
         if (Model.getPreferences().isbDebugAlarmes())
-            AddAlarme(8, "Usuário PEDIU fechamento do App");
+            AddAlarme(AlarmeCte.CTE_ALARME_APP_FECHADO_PELO_USER, "Usuário PEDIU fechamento do App");
 
         // Se houver alarme pendente, avisa antes de fechar
         String strMsg = AnalisaListaAlarmes_AvisaSePane();
@@ -8479,7 +8479,7 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
     public  void onDestroy_Handler()
     {
         if (Model.getPreferences().isbDebugAlarmes() )
-            AddAlarme(9, "App fechado definitivamente");
+            AddAlarme(AlarmeCte.CTE_ALARME_APP_ON_DESTROY, "App fechado definitivamente");
 
         DeletaPasta_TOPO_SePrecisar();
 
@@ -8633,7 +8633,7 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
                     @Override
                     public void onTimer()
                     {
-                        sendMsg_What_Tipo_ParaMainUI(6, -1);
+                        sendMsg_What_Tipo_ParaMainUI(opMainUI_Refresh_PiscaVelA, -1);
                     }
 
                     @Override
@@ -8648,7 +8648,7 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
 
 
         if (Model.getPreferences().isbDebugAlarmes() )
-            AddAlarme(1, "App em PRIMEIRO segundo plano");
+            AddAlarme(AlarmeCte.CTE_ALARME_APP_PRIMEIRO_PLANOx, "App em PRIMEIRO segundo plano");
 
     }
 
@@ -8762,7 +8762,7 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
 
     private void Refresh_Relogio_PopupAjusteRelogio_ViaHandler()
     {
-        sendMsg_What_Tipo_ParaMainUI(11, -1);
+        sendMsg_What_Tipo_ParaMainUI(opMainUI_Refresh_PopupAjusteHora, -1);
     }
 
 
@@ -8801,7 +8801,7 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
 
     private void Refresh_PopupRelogio_SensorBlue_ClockStatus_ViaHandler(TRegBlackBoxClockStatus RegBlackBoxClockStatus)
     {
-        sendMsg_What_Obj_ParaMainUI(28, RegBlackBoxClockStatus);
+        sendMsg_What_Obj_ParaMainUI(opMainUI_Refresh_PopupRelogio_ClockStatus, RegBlackBoxClockStatus);
     }
 
 
@@ -8843,7 +8843,7 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
                     // per second, and the shared flag stays set for the code that consumes it.
                     RegTimeAux.setbDeuSec_ParaHora(false);
 
-                    REFRESH_TUDO_ViaHandler(5);
+                    REFRESH_TUDO_ViaHandler(CTE_REFRESH_FROM_ID_SEC_DO_DROID_PILOTO);
 
                 }
             }
@@ -8971,7 +8971,7 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
                         RecalculaTudo_Main(EnumOrigemDados.CTE_ORIGEM_TEMPO_COMPARADO, null, null, null);
 
 
-                        REFRESH_TUDO_ViaHandler(21);
+                        REFRESH_TUDO_ViaHandler(CTE_REFRESH_FROM_ID_SEC_DROID_INTERNO_COMPARADO);
                     }
                     catch (Exception e)
                     {
@@ -8984,7 +8984,7 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
             {
                 if (podeRefresh)
                 {
-                    REFRESH_TUDO_ViaHandler(22);
+                    REFRESH_TUDO_ViaHandler(CTE_REFRESH_FROM_ON_DEU_SEC_FUNCTION);
                 }
 
             }
@@ -9106,7 +9106,7 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
             String strMsg = mHodomControl.getBlueSNS().TipoBlueChangeParaMsgLogUserX();
 
             if (StringUtilTotem.StringVazia(strMsg) == false)
-                AddAlarme(11, strMsg);
+                AddAlarme(AlarmeCte.CTE_ALARME_BLUE_CHANGE_STATE, strMsg);
         }
 
 
@@ -9309,7 +9309,7 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
     private void OnPause_Handler() {
 
         // When alarm debugging is on, going to background is recorded as an alarm entry.
-        if (Model.getPreferences().isbDebugAlarmes()) AddAlarme(2,"App foi para segundo plano");
+        if (Model.getPreferences().isbDebugAlarmes()) AddAlarme(AlarmeCte.CTE_ALARME_APP_SEGUNDO_PLANOx,"App foi para segundo plano");
 
         // Sound is disabled first so no beeps play while the app is in background.
         Som.SetSomhabilitadoX(false);
@@ -9672,7 +9672,7 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
 			// The MENU function runs only when the screen lock accepts the touch; the preference
 			// chooses which function is run.
 			if (BloqTelaControl.OnClickNoVidroVerificaSeTeclaValida()) {
-				sendMsg_What_Tipo_ParaMainUI(1, -1);
+				sendMsg_What_Tipo_ParaMainUI(opMainUI_Beep, -1);
 				ExecutaFuncao_FuncaoID(Model.getPreferences().getOpClickBotaoMenuFuncao().getOpFuncaoID(), false, null);
 			}
 			break;
@@ -9930,7 +9930,7 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
 		
         // Refreshes go through the Handler so the screen is updated on the UI thread after this
         // method returns.
-        REFRESH_TUDO_ViaHandler(8);		// Atualizar status do AutoLap
+        REFRESH_TUDO_ViaHandler(CTE_REFRESH_FROM_INI_AUTO_LAP);		// Atualizar status do AutoLap
 	}
 	
 	/**
@@ -9967,7 +9967,7 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
 	{
 		// Message 73 sends the cancel to the UI handler, which is expected to run
 		// FUNC_AUTO_LAP_CANCELAR_FECHA_CHAMADOR_E_CONFIRMACAO_NaoChamarDireto on the main thread.
-		sendMsg_What_Obj_ParaMainUI(73, NaoGravou);
+		sendMsg_What_Obj_ParaMainUI(opMainUI_Auto_Lap_CANCELAR_Parametro_CancelaCompleto, NaoGravou);
 	}
 
 	/**
@@ -10023,7 +10023,7 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
 
 		RefreshRB_Borda_Auto_Lapx("Fim AutoLap");
 		
-        REFRESH_TUDO_ViaHandler(7);		// Atualizar status do AutoLap
+        REFRESH_TUDO_ViaHandler(CTE_REFRESH_FROM_FIM_AUTO_LAP);		// Atualizar status do AutoLap
 	}
 
 
@@ -11698,9 +11698,9 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
 				mEnergiaBlueBoxControlx.ForcaRefresh() ;
 				BloqTelaControl.ReconfigParametros() ;
 
-				REFRESH_TUDO_ViaHandler(6) ;
+				REFRESH_TUDO_ViaHandler(CTE_REFRESH_FROM_POS_CONFIG) ;
 				RefreshRoadBook_ComPosicionamento_ExecucaoDireta() ;
-				sendMsg_What_Obj_ParaMainUI(29, "pos config") ;
+				sendMsg_What_Obj_ParaMainUI(opMainUI_Refresh_RoadBook, "pos config") ;
 
 				VerificaTipoArquivoVersusTipoEquipamento() ;
 
@@ -11741,7 +11741,7 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
 				
 				if ( Model.getPreferences().isbDebugAlarmes() )
 				{
-					AddAlarme(12, "( Geral ) = executou configuração") ;
+					AddAlarme(AlarmeCte.CTE_ALARME_EXECUTOU_CONFIG, "( Geral ) = executou configuração") ;
 				}
 				
 				// Both conditions are checked here. The method rechecks the origin itself, so its
@@ -13211,7 +13211,7 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
 			NavegCalcUtils.RecalculaRelogioRetornaEmRegTime_SENSORBLUE(EnumOrigemDebugRecalcClock.CTE_ORIGEM_CLOCK_iniciarNavegacao_RecalcRelogio_Dados_Refresh, Calendar.getInstance(),
 					Model.getPreferences().getlHoraLargadaCent(), RegDados.getRegTime());
 
-			REFRESH_TUDO_ViaHandler(2);
+			REFRESH_TUDO_ViaHandler(CTE_REFRESH_FROM_REINICIA_NAVEGACAO);
 
 			RefreshBatteryDroidStatus_ViaHandler();
 
@@ -13234,8 +13234,8 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
 			TNavGrafico_TNavCorVariavel_CorTNav_SetaLimites();
 		}
 
-		sendMsg_What_Tipo_ParaMainUI(43, 0);
-		sendMsg_What_Obj_ParaMainUI(29, "from On Giro Pagina");
+		sendMsg_What_Tipo_ParaMainUI(opMainUI_Refresh_Botao_ESC_Km_Regressivo, 0);
+		sendMsg_What_Obj_ParaMainUI(opMainUI_Refresh_RoadBook, "from On Giro Pagina");
 
 		// Any status controller may still be null here. An exception skips the rest of the block,
 		// but the exit handler below still runs.
@@ -13274,7 +13274,7 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
 
 		iniciarNavegacao_RecalcRelogio_Dados_Refresh();
 
-		sendMsg_What_Obj_ParaMainUI(29, "RemontaResizeRefreshTela");
+		sendMsg_What_Obj_ParaMainUI(opMainUI_Refresh_RoadBook, "RemontaResizeRefreshTela");
 
 		RefreshBatteryDroidStatus_ViaHandler();
 	}
@@ -13294,7 +13294,7 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
 		bJaLigouSetaDelizante = false; // disparando trecho, desliga seta
 										// delizante!
 
-		REFRESH_TUDO_ViaHandler(9);
+		REFRESH_TUDO_ViaHandler(CTE_REFRESH_FROM_DISPARO_TRECHO);
 	}
 
 	private void ReativaNavegacao()
@@ -13364,7 +13364,7 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
 
 		// Pending screen refresh messages of type 2 are dropped, so a redraw queued before the
 		// odometer change cannot show stale values.
-		mHandlerUpdateVidro.removeMessages(2);
+		mHandlerUpdateVidro.removeMessages(opMainUI_Refresh_Tela_Dados);
 
 		mHodomControl.FUNC_Finaliza_Hodom_From_RegLogCorrecao(regLogCorrecaoUtilizado,
 				EnumOrigemCmdSns.CTE_CMD_FROM_DisparaTrecho_Navegador_TRC_PLUS_KM_APONTADOR_FROM_VIDRO, false);
@@ -14229,7 +14229,7 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
 		{
 		// Message 78 asks the UI thread to redraw the GPS status, because the views below may only
 		// be touched from the main thread.
-		sendMsg_What_Tipo_ParaMainUI(78, -1);
+		sendMsg_What_Tipo_ParaMainUI(opMainUI_RefreshTela_GPSStatus, -1);
 		}
 
 	private synchronized void RefreshTela_GPSStatus_ExecucaoDireta()
@@ -14272,7 +14272,7 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
 		// sounds.
 		PlaySoundViaHandler("bat", Sounds.ALARME_D_2G, EnumSomPriority.CTE_SOM_PRIORIDADE_9_MAXIMA);
 
-		sendMsg_What_Obj_ParaMainUI(21, strDado);
+		sendMsg_What_Obj_ParaMainUI(opMainUI_Aviso_User_Toast, strDado);
 		}
 
 
@@ -14425,7 +14425,7 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
 			}
 		else if (Model.getPreferences().getOpModoTrabalho().isbEhKitPilotoColossoEvo())
 			// no kit piloto so aceita refresh pedido pelas mensagens 11 e 18
-			if ((msgOrigem != 11) && (msgOrigem != 18))
+			if ((msgOrigem != CTE_REFRESH_FROM_COLOSSO_EVO_VIA_EVO_LINK) && (msgOrigem != CTE_REFRESH_FROM_COLOSSO_EVO_VIA_SENSORBLUE))
 				return true;
 
 		return false;
@@ -14457,7 +14457,7 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
 			return;
 
 		// Message 2 runs the full refresh on the UI thread and carries the origin of the request.
-		sendMsg_What_Tipo_ParaMainUI(2, iMsgOrigem);
+		sendMsg_What_Tipo_ParaMainUI(opMainUI_Refresh_Tela_Dados, iMsgOrigem);
 		}
 
 	//
@@ -15081,7 +15081,7 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
 
 			if (bRefreshRBNecessario)
 			{
-				ListRBE_Posiciona_DeAcordoCom_TipoProva_ComRefresh_ExecucaoDireta(1);
+				ListRBE_Posiciona_DeAcordoCom_TipoProva_ComRefresh_ExecucaoDireta(CTE_SET_POS_ORIGEM_LOOP_REFRESH_MAIN);
 			}
 
 			//------------------------ FIM se precisar refresh do road book ----------------------------------
@@ -16665,7 +16665,7 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
 
                                 UiVw.mView_SelfDisplay.RespostaFromOnTouchDown(rAligned, rReturnNullSeMiss);
 
-                                REFRESH_TUDO_ViaHandler(12);
+                                REFRESH_TUDO_ViaHandler(CTE_REFRESH_FROM_SELF_DISPLAY);
                             }
 
 
@@ -17861,10 +17861,10 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
         // Removing any pending message 77 first means rapid moves leave only one positioning
         // request queued; the counter passed with it lets the handler recognize the newest
         // request.
-        mHandlerUpdateVidro.removeMessages( 77 );
+        mHandlerUpdateVidro.removeMessages( opMainUI_ListRBE_Posiciona_No_IndiceDoTopo_ComRefresh_MAIS_MARCACAOxx );
         // The 500 ms delay gives the list refresh posted just before time to run before the editor
         // is positioned.
-        sendMsg_What_Tipo_ParaMainUI_PostDelayed(   77,
+        sendMsg_What_Tipo_ParaMainUI_PostDelayed(   opMainUI_ListRBE_Posiciona_No_IndiceDoTopo_ComRefresh_MAIS_MARCACAOxx,
                 iNumUnicoPosicionaEditorx, 500);
     }
 
@@ -17917,7 +17917,7 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
         DisparaToastAvisoTemporizadoRodape("Trecho inválido",3000,EnumTipoAvivoTemporizado.CTE_AVISO_VERMELHO, false);
     }
 
-    private void BotaoHelp_Ocultar_SePrecisar_ViaHandler() {    sendMsg_What_Tipo_ParaMainUI(          88, -1); }
+    private void BotaoHelp_Ocultar_SePrecisar_ViaHandler() {    sendMsg_What_Tipo_ParaMainUI(          opMainUI_Hide_Botao_Help, -1); }
     private void BotaoHelp_Ocultar_SePrecisar_ExecucaoDireta(final boolean bResetaFlag) {
         UiVw.img_Botao_Help.setVisibility(View.GONE);
         UiVw.img_Botao_Help.stopAnimation();
@@ -18645,7 +18645,7 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
 	{
 		// Posts message 49 to the main UI handler instead of touching the views from the calling
 		// thread.
-		sendMsg_What_Obj_ParaMainUI(49, -1);
+		sendMsg_What_Obj_ParaMainUI(opMainUI_Refresh_Bateria_Droid, -1);
 	}
 
 	private void RefreshBatteryDroidLevelStatus_ExecucaoDireta(String strFonte, TRegBateriaViews _uiViews)
@@ -18742,14 +18742,14 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
 		}
 
 		// Alarm code 13 carries the combined battery text.
-		AddAlarme(13, strFinal);
+		AddAlarme(AlarmeCte.CTE_ALARME_CAPTURA_BATERIA_DROID, strFinal);
 
 	}
 
 	private void refreshFaliBlueTesteEmText_B()
 	{
 
-		sendMsg_What_Obj_ParaMainUI(16, mHodomControl.BlueSNS.getDeviceName() + " qtFail=" + mHodomControl.BlueSNS.getiCntConnectionFail()
+		sendMsg_What_Obj_ParaMainUI(opMainUI_Aviso_Debug_Text_B, mHodomControl.BlueSNS.getDeviceName() + " qtFail=" + mHodomControl.BlueSNS.getiCntConnectionFail()
 				+ " qtLost=" + mHodomControl.BlueSNS.getiCntConnectionLost());
 
 	}
@@ -18780,7 +18780,7 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
 			// 1o envia blue alive
 			BlueTx.TxPacoteBlueAlive(_blueController);
 			if (Model.getPreferences().getOpTipoProva().isbOrganizador())
-					sendMsg_What_Tipo_ParaMainUI_PostDelayed(30, -1, 3000);
+					sendMsg_What_Tipo_ParaMainUI_PostDelayed(opMainUI_Verifica_Modo_Org_Pos_Blue_Conect, -1, 3000);
 
 			break;
 
@@ -18966,7 +18966,7 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
 	{
 
 		// Posts message 37 so the marking refresh runs on the UI handler.
-		sendMsg_What_Obj_ParaMainUI(37, -1);
+		sendMsg_What_Obj_ParaMainUI(opMainUI_Refresh_RB_Marcacao_Algo_Alterado, -1);
 
 	}
 
@@ -19156,13 +19156,13 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
 				}
 				catch (Exception e)
 				{
-					sendMsg_What_Obj_ParaMainUI(21, "Falha na gravação do Arquivo Único. Tente novamente!" );
+					sendMsg_What_Obj_ParaMainUI(opMainUI_Aviso_User_Toast, "Falha na gravação do Arquivo Único. Tente novamente!" );
 					Som.playSound(AudioController.Som_Audio_ERRO);
 				}
 			}
 			else if ( RegRecAudio.getOpAudioErro_Pos_Gravacao().equals( EnumErroAudio.CTE_ERRO_AUDIO_RECORDER_GRAVACAO_TEMPO_CURTO ) )
 			{
-				sendMsg_What_Obj_ParaMainUI(21, "Audio curto demais. Foi descartado!" );
+				sendMsg_What_Obj_ParaMainUI(opMainUI_Aviso_User_Toast, "Audio curto demais. Foi descartado!" );
 				Som.playSound(AudioController.Som_Audio_ERRO);
 			}
 			else
@@ -19172,7 +19172,7 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
 		}
 		else
 		{
-			sendMsg_What_Obj_ParaMainUI(21, "Erro no índice da referencia. Tente novamente!" );
+			sendMsg_What_Obj_ParaMainUI(opMainUI_Aviso_User_Toast, "Erro no índice da referencia. Tente novamente!" );
 			Som.playSound(AudioController.Som_Audio_ERRO);
 		}		
 		
@@ -19246,7 +19246,7 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
 	private void PlaySoundViaHandler(String NomeFonte, Sounds SomFonte, EnumSomPriority Prioridade)
 	{
 		TRegSomHandler RegSomHandler=new TRegSomHandler(NomeFonte, SomFonte, Prioridade);
-		sendMsg_What_Obj_ParaMainUI(33, RegSomHandler);  
+		sendMsg_What_Obj_ParaMainUI(opMainUI_Beep_Use_PlaySoundViaHandler, RegSomHandler);  
 	}
 	
 
@@ -19705,7 +19705,7 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
             case CTE_FUNCAO_ID_ROADBOOK_DEMO: IniciaRoadBookDemo_DaCahnceDeCancelar();	break;
             case CTE_FUNCAO_ID_CENARIO_BASICO:
                 // What 100 and -1 are is decided by the main UI handler receiving the message.
-                sendMsg_What_Tipo_ParaMainUI(100, -1);	// Volta ao cenário básico de tela
+                sendMsg_What_Tipo_ParaMainUI(opMainUI_AbrirPopupPeninha, -1);	// Volta ao cenário básico de tela
                 break;
 
             case CTE_FUNCAO_ID_TRECHO: EDITA_TRECHO_DialogoDigitaNumTrcNavegador(displayMetrics); break;
@@ -19803,12 +19803,12 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
                 if(UiVw.mView_SelfDisplay.isbGridAtivado())
                 {
                     UiVw.mView_SelfDisplay.setbGridAtivado(false);
-                    sendMsg_What_Obj_ParaMainUI(21, "Grade DESLIGADA");
+                    sendMsg_What_Obj_ParaMainUI(opMainUI_Aviso_User_Toast, "Grade DESLIGADA");
                 }
                 else
                 {
                     UiVw.mView_SelfDisplay.setbGridAtivado(true);
-                    sendMsg_What_Obj_ParaMainUI(21, "Grade ATIVA");
+                    sendMsg_What_Obj_ParaMainUI(opMainUI_Aviso_User_Toast, "Grade ATIVA");
                 }
                 break;
 
@@ -20831,7 +20831,7 @@ private void SubMenu_UNICO(EnumMenuID eMenuID)
        
        
        // Posiciona a lista de acordo com o tipo de prova
-       ListRBE_Posiciona_DeAcordoCom_TipoProva_ComRefresh_ExecucaoDireta(3);
+       ListRBE_Posiciona_DeAcordoCom_TipoProva_ComRefresh_ExecucaoDireta(CTE_SET_POS_ORIGEM_INIT_BSE);
 
        ////////////// inicia base do TRC
        dbManagerTrackLog = new TRKDBManager(this);
@@ -20954,7 +20954,7 @@ private void SubMenu_UNICO(EnumMenuID eMenuID)
       instanceCal.setTimeInMillis(reg_auxini.lAlarme_DATE_TIME_MS);
 
       String stxxr;
-      if(reg_auxini.iIdAlarme == 10)
+      if(reg_auxini.iIdAlarme == AlarmeCte.CTE_ALARME_FALHA_OU_ALERTA_FROM_BLUE_BOX)
       {stxxr = "/ Cpu=" + reg_auxini.opBlackBoxResetCPU + "/ Blue=" + reg_auxini.opBlackBoxResetModuloBlue;
       }
       
@@ -20969,11 +20969,11 @@ private void SubMenu_UNICO(EnumMenuID eMenuID)
       boolean hasResetPowerDown_NoPar = false;
 
       //calcula por onde anda o power on --------
-      if( reg_auxini.iIdAlarme == 3) {lUltimoPowerOnEncontrado_EmMS = reg_auxini.lAlarme_DATE_TIME_MS; bAchouPowerOn = true; iPowerON = 1;}
-      else if( reg_auxini.iIdAlarme == 4) {iPowerON = 2;}
+      if( reg_auxini.iIdAlarme == AlarmeCte.CTE_ALARME_BLUEBOX_ENERGIA_EXTERNA_CONECTADA) {lUltimoPowerOnEncontrado_EmMS = reg_auxini.lAlarme_DATE_TIME_MS; bAchouPowerOn = true; iPowerON = 1;}
+      else if( reg_auxini.iIdAlarme == AlarmeCte.CTE_ALARME_BLUEBOX_ENERGIA_EXTERNA_OFF) {iPowerON = 2;}
       
       // Procura um power off      
-      if(reg_auxini.iIdAlarme == 10 && ( 
+      if(reg_auxini.iIdAlarme == AlarmeCte.CTE_ALARME_FALHA_OU_ALERTA_FROM_BLUE_BOX && ( 
                                          (reg_auxini.opBlackBoxResetCPU.equals(EnumBlackBoxResetCPU.CTE_ENUM_RESET_CPU_POWERDOWN) == true)
                                         || (reg_auxini.opBlackBoxResetCPU.equals(EnumBlackBoxResetCPU.CTE_ENUM_RESET_CPU_WDT_FALSO_POWER_DOWN) == true)
                                        )
@@ -23517,14 +23517,14 @@ private void SubMenu_UNICO(EnumMenuID eMenuID)
      * What 26 carries the position in arg1 and the offset in arg2 to the UI thread handler.
      */
     private void ListRBE_SetTopPosition_ViaHandler(int pPos, int iOffSet) {
-        sendMsg_What_Tipo_ExtraInt_ParaMainUI( 26, pPos,iOffSet);
+        sendMsg_What_Tipo_ExtraInt_ParaMainUI( opMainUI_SetPostPositionx, pPos,iOffSet);
     }
 
     private void RefreshRoadBook_ComPosicionamento_ViaHandler(){
-        sendMsg_What_Tipo_ParaMainUI(29,-1);
+        sendMsg_What_Tipo_ParaMainUI(opMainUI_Refresh_RoadBook,-1);
     }
     private void RefreshRoadBook_ComPosicionamento_ExecucaoDireta() {
-        ListRBE_Posiciona_DeAcordoCom_TipoProva_ComRefresh_ExecucaoDireta(10);
+        ListRBE_Posiciona_DeAcordoCom_TipoProva_ComRefresh_ExecucaoDireta(CTE_SET_POS_ORIGEM_RefreshRoadBook);
     }
 
     /**
@@ -23605,7 +23605,7 @@ private void SubMenu_UNICO(EnumMenuID eMenuID)
 
     private void ListRBE_RefreshVidro_RBE_ViaHandler() {
         if (bOnCreateFinalizado == false) return;
-        sendMsg_What_Tipo_ParaMainUI(25, -1);
+        sendMsg_What_Tipo_ParaMainUI(opMainUI_SetPostRefreshListViewRoadBook, -1);
     }
 
     /**
@@ -23629,27 +23629,27 @@ private void SubMenu_UNICO(EnumMenuID eMenuID)
     //*****************************************************************************************************************************************
 
     private void ShowErro_ViaHandler(String pMsg) {
-        sendMsg_What_Obj_ParaMainUI(80, pMsg);
+        sendMsg_What_Obj_ParaMainUI(opMainUI_Aviso_Dialog_Erro, pMsg);
     }
 
     private void ShowToast_ViaHandler(String pTag) {
-        sendMsg_What_Obj_ParaMainUI(21,pTag);
+        sendMsg_What_Obj_ParaMainUI(opMainUI_Aviso_User_Toast,pTag);
     }
     private void ShowMessage_ViaHandler(String msg){
-        sendMsg_What_Obj_ParaMainUI(79,msg);
+        sendMsg_What_Obj_ParaMainUI(opMainUI_Aviso_Dialog,msg);
     }
 
     private void ShowTemporizado_Verde_ViaHandler(String msg){
-        sendMsg_What_Obj_ParaMainUI(81,msg);
+        sendMsg_What_Obj_ParaMainUI(opMainUI_Aviso_User_Temporizado_Verde,msg);
     }
 
     private void ShowTemporizado_User_ViaHandler(String pMsg){
-        sendMsg_What_Obj_ParaMainUI(83,pMsg);
+        sendMsg_What_Obj_ParaMainUI(opMainUI_Aviso_User_Temporizado,pMsg);
     }
 
 
     private void ShowTemporizado_Erro_ViaHandler(String msg){
-        sendMsg_What_Obj_ParaMainUI(84,msg);
+        sendMsg_What_Obj_ParaMainUI(opMainUI_Aviso_User_Temporizado_ERROR,msg);
     }
 
 	public enum EnumToastPosition { opCTE_BOTTOM_0, opCTE_MEDIO_1, opCTE_TOP_2 };

@@ -107,7 +107,7 @@ public class GPSTotem extends Service implements LocationListener, GpsStatus.Lis
     GPS_Create(); // cria o GPS tb. inicializa Timer de GPS parado
 
     // DEFINIÇÕES DE TRABALHO ----------------------------------------------------------------------------------
-    iGPSAfastamento=6;
+    iGPSAfastamento=CTE_RAIO_METRO_SAIR_DO_PARADO_AGORA_TAH_NA_CONFIG;
 
     // Stop threshold in m/s (about 1.6 km/h). The move threshold below is about 4.8 km/h. The gap
     // between the two gives hysteresis, so a speed sitting in between keeps the current state.
