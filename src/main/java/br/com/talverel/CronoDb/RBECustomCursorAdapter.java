@@ -517,18 +517,18 @@ public void DesmarcarBloco(){
 		TextView tvDebugRam = (TextView) view.findViewById(br.com.talverel.appTotemBase.R.id.idRBE_Debug_Ram);
 		tvDebugRam.setVisibility(View.GONE);
 		
-		View viewFundoTotal = (View) view.findViewById(br.com.talverel.appTotemBase.R.id.idNav_ViewFundoTotal);
-		View viewBordaRefCompleta = (View) view.findViewById(br.com.talverel.appTotemBase.R.id.idNav_ViewBordaRefCompleta);
-		View viewFundoRefUtil = (View) view.findViewById(br.com.talverel.appTotemBase.R.id.idNav_ViewFundoRefUtil);
-		View viewClickColEsqCima = (View) view.findViewById(br.com.talverel.appTotemBase.R.id.idNav_ViewParaClick_ColEsq_ParteCima);
-		View viewClickColEsqBaixo = (View) view.findViewById(br.com.talverel.appTotemBase.R.id.idNav_ViewParaClick_ColEsq_ParteBaixo);
-		View viewClickColDirCima = (View) view.findViewById(br.com.talverel.appTotemBase.R.id.idNav_ViewParaClick_ColDir_ParteCima);
-		View linhaDivisorA = (View) view.findViewById(br.com.talverel.appTotemBase.R.id.idRBE_Linha_DivisorA);
-		View linhaDivisorB = (View) view.findViewById(br.com.talverel.appTotemBase.R.id.idRBE_Linha_DivisorB);
-		View linhaDivisorC = (View) view.findViewById(br.com.talverel.appTotemBase.R.id.idRBE_Linha_DivisorC);
-		View linhaDivisorD = (View) view.findViewById(br.com.talverel.appTotemBase.R.id.idRBE_Linha_DivisorD);
-		View linhaDivisorE = (View) view.findViewById(br.com.talverel.appTotemBase.R.id.idRBE_Linha_DivisorE);
-		View linhaDivisorF = (View) view.findViewById(br.com.talverel.appTotemBase.R.id.idRBE_Linha_DivisorF);
+		View viewFundoTotal = view.findViewById(br.com.talverel.appTotemBase.R.id.idNav_ViewFundoTotal);
+		View viewBordaRefCompleta = view.findViewById(br.com.talverel.appTotemBase.R.id.idNav_ViewBordaRefCompleta);
+		View viewFundoRefUtil = view.findViewById(br.com.talverel.appTotemBase.R.id.idNav_ViewFundoRefUtil);
+		View viewClickColEsqCima = view.findViewById(br.com.talverel.appTotemBase.R.id.idNav_ViewParaClick_ColEsq_ParteCima);
+		View viewClickColEsqBaixo = view.findViewById(br.com.talverel.appTotemBase.R.id.idNav_ViewParaClick_ColEsq_ParteBaixo);
+		View viewClickColDirCima = view.findViewById(br.com.talverel.appTotemBase.R.id.idNav_ViewParaClick_ColDir_ParteCima);
+		View linhaDivisorA = view.findViewById(br.com.talverel.appTotemBase.R.id.idRBE_Linha_DivisorA);
+		View linhaDivisorB = view.findViewById(br.com.talverel.appTotemBase.R.id.idRBE_Linha_DivisorB);
+		View linhaDivisorC = view.findViewById(br.com.talverel.appTotemBase.R.id.idRBE_Linha_DivisorC);
+		View linhaDivisorD = view.findViewById(br.com.talverel.appTotemBase.R.id.idRBE_Linha_DivisorD);
+		View linhaDivisorE = view.findViewById(br.com.talverel.appTotemBase.R.id.idRBE_Linha_DivisorE);
+		View linhaDivisorF = view.findViewById(br.com.talverel.appTotemBase.R.id.idRBE_Linha_DivisorF);
 		ImageView imgErro = (ImageView) view.findViewById(br.com.talverel.appTotemBase.R.id.idRBE_ImgErro);	
 
 		ImageView imgAlertaRefPendente = (ImageView) view.findViewById(br.com.talverel.appTotemBase.R.id.idRBE_alerta_ref_pendente);
@@ -575,7 +575,7 @@ public void DesmarcarBloco(){
 		
 		
 		
-		View viewFundoCentralPC = (View) view
+		View viewFundoCentralPC = view
 				.findViewById(br.com.talverel.appTotemBase.R.id.idRBE_viewFundoCentralPC);
 
 		Vtf vtfTipoRegistro = (Vtf) view

@@ -591,7 +591,7 @@ public class RBE_RAM_Data {
 				UnitRegTrc pRegTrc= new UnitRegTrc() ;
 
 
-				pRegTrc.setiIndRef( (int) iCont );
+				pRegTrc.setiIndRef( iCont );
 				pRegTrc.setHP(  pRegTempRBERef.iHP ) ;
 				
 					

@@ -205,7 +205,7 @@ public class FrameButton extends FrameLayout {
             // any margin, so every child gets the same padding.
             int iQtaChild2 = this.getChildCount();
             for (int n2 = 0; n2 < iQtaChild2; n2++) {
-                View Vfilho = (View) this.getChildAt(n2);
+                View Vfilho = this.getChildAt(n2);
                 Vfilho.setPadding(iPadding, iPadding, iPadding, iPadding);
             }
         }
@@ -215,7 +215,7 @@ public class FrameButton extends FrameLayout {
         // listRect only holds rects for visible children, so iRectCalc advances only on visible
         // ones to keep each child paired with its slot.
         for (n = 0; n < iQtaChild; n++) {
-            View Vdest = (View) getChildAt(n);
+            View Vdest = getChildAt(n);
 
             // Nao eh valido, proximo
             if (isViewValida(Vdest) == false) {
@@ -262,7 +262,7 @@ public class FrameButton extends FrameLayout {
     public void ClickAvisaViaID(int iIdLocal) {
         int iQtaLocal = this.getChildCount();
         for (int n = 0; n < iQtaLocal; n++) {
-            View Vdest = (View) getChildAt(n);
+            View Vdest = getChildAt(n);
             if (Vdest.getId() == iIdLocal) {
                 ClickAvisa(Vdest);
                 return;
@@ -282,7 +282,7 @@ public class FrameButton extends FrameLayout {
 
         // Varrendo todos os childrens pra ver qual deles usa DrawableOFF
         for (m = 0; m < iQtaLocal; m++) {
-            View Vdest = (View) getChildAt(m);
+            View Vdest = getChildAt(m);
             // If a tag is not a TRegTagFrameButton, the cast fails and that child is skipped.
             try {
                 // Buscando a configuracao guardada

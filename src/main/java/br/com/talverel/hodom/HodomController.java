@@ -852,7 +852,7 @@ public class HodomController
               Cap_.setiRelogio(MainActivity.RegDados.getRegTime().getiHoraRelogioCent());
               Cap_.setiCrono( MainActivity.RegDados.getRegTime().getiCronoCent_Estragado_Se_NaoLargou()  );
 
-              Cap_.setdW_Ou_FatorGPS((double)getW_Ou_FatorGPS_Selecionado() );
+              Cap_.setdW_Ou_FatorGPS(getW_Ou_FatorGPS_Selecionado() );
               Cap_.setOpOrigemHodom(Model.getPreferences().getOpOrigemHodom());
           }
 
@@ -1183,7 +1183,7 @@ public class HodomController
               }
               else
               {
-                  return (double)Model.getPreferences().getdAferCALGPS();
+                  return Model.getPreferences().getdAferCALGPS();
               }
           }
 

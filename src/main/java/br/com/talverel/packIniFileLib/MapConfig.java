@@ -155,7 +155,7 @@ public class MapConfig
             if (ObjValor == null)
                 return DefaultReturn;
 
-            return (String)(String)ObjValor;
+            return (String) ObjValor;
         }
         catch (Exception e)
         {

@@ -40,7 +40,7 @@ public class DlgCorTest {
                 });
         shadowOf(Looper.getMainLooper()).idle();
 
-        AlertDialog dlg = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dlg = ShadowAlertDialog.getLatestAlertDialog();
         ColorPickerView roda = acha(dlg.getWindow().getDecorView());
         assertNotNull(roda);
         if (roda.getWidth() == 0) {

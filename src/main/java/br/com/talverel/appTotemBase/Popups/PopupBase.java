@@ -77,7 +77,7 @@ public class PopupBase
 		LayoutInflater mLayoutInflater = (LayoutInflater) mContext
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-		popUpLayout = (View) mLayoutInflater.inflate(
+		popUpLayout = mLayoutInflater.inflate(
 				R.layout.popup_base,
 				(ViewGroup) ((Activity) mContext).findViewById(R.id.idPopBase_popup_root));
         
@@ -98,7 +98,7 @@ public class PopupBase
             }
         });                
                        
-        mFundoTela = (View) popUpLayout.findViewById(R.id.idPopBase_viewFundo);
+        mFundoTela = popUpLayout.findViewById(R.id.idPopBase_viewFundo);
 
 	    mText_Titulo  	   = (Vtf) popUpLayout.findViewById(R.id.idPopBase_title);
 

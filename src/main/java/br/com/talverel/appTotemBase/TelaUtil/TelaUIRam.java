@@ -659,7 +659,7 @@ public class TelaUIRam
        // The font size is fitted once to a long sample string so the largest expected TNAV text
        // fits the box.
        float fTextSize = mText_TNav.calcRefitTextSize("Tnav", "xxxxxxxxxxxxxxxxxxx" ,mFrameLayoutTNav_GPS.width, mFrameLayoutTNav_GPS.height, fFolgaTextVertical, fFolgaTextHorizontal, 1000);
-       mText_TNav.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (fTextSize));
+       mText_TNav.setTextSize(TypedValue.COMPLEX_UNIT_PX, fTextSize);
 
        // Placeholder text only; the value is written elsewhere once the screen is running.
        mText_TNav.setText("xxxxxxxxxxxxx");
@@ -836,8 +836,8 @@ public class TelaUIRam
 
      // Drawables are loaded again on each resize; the released one is dark orange and the pressed
      // one off-white.
-     Drawable mDrawableTMP_Solto          = (Drawable) mContext.getResources().getDrawable(R.drawable.border_circle_laranja_escuro);
-     Drawable mDrawableTMP_Apertado       = (Drawable) mContext.getResources().getDrawable(R.drawable.border_circle_branco_gelo);
+     Drawable mDrawableTMP_Solto          = mContext.getResources().getDrawable(R.drawable.border_circle_laranja_escuro);
+     Drawable mDrawableTMP_Apertado       = mContext.getResources().getDrawable(R.drawable.border_circle_branco_gelo);
 
      mFrame_Container_grupo_filtro_tulipa_sentido.setDrawSoltoApertado(mDrawableTMP_Solto, mDrawableTMP_Apertado);
      // The fractions passed with the rect are layout factors for FrameButton; the filter-by-type
@@ -855,8 +855,8 @@ public class TelaUIRam
      FrameLayout.LayoutParams mFrame = LayoutUtil.NovoFrameLayout(mRect);
      mFrame_Container_grupo_filtro_tulipa_tipo.setLayoutParams(mFrame);
      
-     Drawable mDrawableTMP_Solto           = (Drawable) mContext.getResources().getDrawable(R.drawable.border_circle_laranja_escuro);
-     Drawable mDrawableTMP_Apertado        = (Drawable) mContext.getResources().getDrawable(R.drawable.border_circle_branco_gelo);
+     Drawable mDrawableTMP_Solto           = mContext.getResources().getDrawable(R.drawable.border_circle_laranja_escuro);
+     Drawable mDrawableTMP_Apertado        = mContext.getResources().getDrawable(R.drawable.border_circle_branco_gelo);
      
      mFrame_Container_grupo_filtro_tulipa_tipo.setDrawSoltoApertado(mDrawableTMP_Solto,mDrawableTMP_Apertado);
      mFrame_Container_grupo_filtro_tulipa_tipo.setRect(mRect,true,0.05f,0.16f);
@@ -888,7 +888,7 @@ public class TelaUIRam
        
        // Sized for three digits, the widest speed the box is meant to show.
        float fTextSize = mText_VelInst.calcRefitTextSize("VelGPS", "199" ,mFrame.width, mFrame.height, fFolgaTextVertical, fFolgaTextHorizontal, 1000);
-       mText_VelInst.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (fTextSize));
+       mText_VelInst.setTextSize(TypedValue.COMPLEX_UNIT_PX, fTextSize);
        mText_VelInst.setText("");
          
        // Auto-size is off, so the size fitted to the sample stays fixed while the value changes.
@@ -1020,7 +1020,7 @@ public class TelaUIRam
       float fTextSize = mText_KmFinal.calcRefitTextSize("km final", "88.88" ,mFrame.width, mFrame.height, fFolgaTextVertical, fFolgaTextHorizontal, 1000);
       mText_KmFinal.setText("");
       mText_KmFinal.setTextColor(iCor_OutrosTextos);
-      mText_KmFinal.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (fTextSize));
+      mText_KmFinal.setTextSize(TypedValue.COMPLEX_UNIT_PX, fTextSize);
 
       mText_KmFinal.setBackgroundDrawable(DrawUtils.RectRoundCorner(RegRoundRect_Default));
       mText_KmFinal.setVisibility(TelaAux.Visivel(bVisible));
@@ -1042,7 +1042,7 @@ public class TelaUIRam
      mText_TmpRegrProxRef.setLegendaFolgaAndSize(iLegendaFolga, iLegendaTextSize);
 
      float fTextSize = mText_TmpRegrProxRef.calcRefitTextSize("tmpregref", "88:88" ,mFrame.width, mFrame.height, fFolgaTextVertical, fFolgaTextHorizontal, 1000);
-     mText_TmpRegrProxRef.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (fTextSize));
+     mText_TmpRegrProxRef.setTextSize(TypedValue.COMPLEX_UNIT_PX, fTextSize);
      mText_TmpRegrProxRef.setTextColor(iCor_OutrosTextos);
      mText_TmpRegrProxRef.setVisibility(TelaAux.Visivel(bVisible));
    }
@@ -1061,7 +1061,7 @@ public class TelaUIRam
     mText_TmpRegrProxTrcx.setLegendaFolgaAndSize(iLegendaFolga, iLegendaTextSize);
 
     float fTextSize = mText_TmpRegrProxTrcx.calcRefitTextSize("tmpregress", "88:88" ,mFrame.width, mFrame.height, fFolgaTextVertical, fFolgaTextHorizontal, 1000);
-    mText_TmpRegrProxTrcx.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (fTextSize));
+    mText_TmpRegrProxTrcx.setTextSize(TypedValue.COMPLEX_UNIT_PX, fTextSize);
     mText_TmpRegrProxTrcx.setTextColor(iCor_OutrosTextos);
     mText_TmpRegrProxTrcx.setVisibility(TelaAux.Visivel(bVisible));
   }
@@ -1416,25 +1416,25 @@ public class TelaUIRam
      // A 2 dp limit passed to every tool button, converted here so it scales with density.
      final int iLimite = (int) PxDpUtil.convertDpToPixel(2, mContext);
 
-     Drawable mDrawableTMP_Apertado        = (Drawable) mContext.getResources().getDrawable(R.drawable.border_circle_branco_gelo);
+     Drawable mDrawableTMP_Apertado        = mContext.getResources().getDrawable(R.drawable.border_circle_branco_gelo);
      mFrame_Container_tools_caneta_espessura.setDrawSoltoApertado(mGradientDrawableRectangle_, mDrawableTMP_Apertado);
      mFrame_Container_tools_caneta_espessura.setRect(mRectCanetaEspessura ,true,0.03f,0.19f , iLimite );
      mFrame_Container_tools_caneta_espessura.InitCorFundo();
 
-     Drawable mDrawableTMP_Solto             = (Drawable) mContext.getResources().getDrawable(R.drawable.border_circle_laranja_claro);
-     mDrawableTMP_Apertado                   = (Drawable) mContext.getResources().getDrawable(R.drawable.border_circle_branco_gelo);
+     Drawable mDrawableTMP_Solto             = mContext.getResources().getDrawable(R.drawable.border_circle_laranja_claro);
+     mDrawableTMP_Apertado                   = mContext.getResources().getDrawable(R.drawable.border_circle_branco_gelo);
 
      mFrame_Container_tools_caneta_cor.setDrawSoltoApertado(mDrawableTMP_Solto, mDrawableTMP_Apertado);
      mFrame_Container_tools_caneta_cor.setRect(mRectCanetaCor ,true,0.03f , 0.19f , iLimite);
      mFrame_Container_tools_caneta_cor.InitCorFundo();
 
-     mDrawableTMP_Solto   = (Drawable) mContext.getResources().getDrawable(R.drawable.border_circle_laranja_escuro);
-     mDrawableTMP_Apertado = (Drawable) mContext.getResources().getDrawable(R.drawable.border_circle_branco_gelo);
+     mDrawableTMP_Solto   = mContext.getResources().getDrawable(R.drawable.border_circle_laranja_escuro);
+     mDrawableTMP_Apertado = mContext.getResources().getDrawable(R.drawable.border_circle_branco_gelo);
      mFrame_Container_tools_marcacao_outros.setDrawSoltoApertado(mDrawableTMP_Solto, mDrawableTMP_Apertado);
      mFrame_Container_tools_marcacao_outros.setRect(mRectMarcacaoOutros ,true,0.03f , 0.19f , iLimite);
      mFrame_Container_tools_marcacao_outros.InitCorFundo();
 
-     mDrawableTMP_Solto  = (Drawable) mContext.getResources().getDrawable(R.drawable.border_circle_laranja_escuro);
+     mDrawableTMP_Solto  = mContext.getResources().getDrawable(R.drawable.border_circle_laranja_escuro);
      // The record button has no pressed drawable; null is passed for that state.
      mFrame_Container_tools_voz_gravar.setDrawSoltoApertado(mDrawableTMP_Solto, null);
      mFrame_Container_tools_voz_gravar.setRect(mRectVozGravar ,true,0.03f , 0.19f , iLimite);
@@ -1446,15 +1446,15 @@ public class TelaUIRam
 
      mGradientDrawableRectangle_ = DrawUtils.RectRoundCorner(mRectangle_RegistroGrupoTools);
 
-     mDrawableTMP_Apertado = (Drawable) mContext.getResources().getDrawable(R.drawable.border_circle_branco_gelo);
+     mDrawableTMP_Apertado = mContext.getResources().getDrawable(R.drawable.border_circle_branco_gelo);
      mFrame_Container_tools_voz_direcaox.setDrawSoltoApertado(mGradientDrawableRectangle_, mDrawableTMP_Apertado);
      mFrame_Container_tools_voz_direcaox.setRect(mRectVozDirecao ,true,0.03f , 0.19f , iLimite);
      mFrame_Container_tools_voz_direcaox.InitCorFundo();
 
      // -----------------
 
-     mDrawableTMP_Solto    = (Drawable) mContext.getResources().getDrawable(R.drawable.border_circle_cinza_medio);
-     mDrawableTMP_Apertado  = (Drawable) mContext.getResources().getDrawable(R.drawable.border_circle_branco_gelo);
+     mDrawableTMP_Solto    = mContext.getResources().getDrawable(R.drawable.border_circle_cinza_medio);
+     mDrawableTMP_Apertado  = mContext.getResources().getDrawable(R.drawable.border_circle_branco_gelo);
 
      mFrame_Container_tools_sobe_desce_encapsulado.setDrawSoltoApertado(mDrawableTMP_Solto, mDrawableTMP_Apertado);
      mFrame_Container_tools_sobe_desce_encapsulado.setRect(mBotonSueDesce_Encapsulado,true, 0.03f, 0.19f , iLimite);
@@ -1462,8 +1462,8 @@ public class TelaUIRam
 
      // -----------------
 
-     mDrawableTMP_Solto    = (Drawable) mContext.getResources().getDrawable(R.drawable.border_circle_preto_solto);
-     mDrawableTMP_Apertado  = (Drawable) mContext.getResources().getDrawable(R.drawable.border_circle_preto_apertado);
+     mDrawableTMP_Solto    = mContext.getResources().getDrawable(R.drawable.border_circle_preto_solto);
+     mDrawableTMP_Apertado  = mContext.getResources().getDrawable(R.drawable.border_circle_preto_apertado);
 
      mFrame_Container_tools_sobe_desce_isolado.setDrawSoltoApertado(mDrawableTMP_Solto, mDrawableTMP_Apertado);
      // The isolated box uses larger inner factors than the panel buttons because it sits alone
@@ -1703,7 +1703,7 @@ public void Resize_BotaoLap_Comum(final Rect mRect)
        img_Combo_Marcacao.setBackgroundDrawable(DrawUtils.RectRoundCorner(mRegFundoComold));
        
        // Padding is twice the border line width so content does not overlap the rounded border.
-       final int mPadding_iPorc = (int) (RegRoundRect_Default.getiShapeLineEspessuraPx()*2);
+       final int mPadding_iPorc = RegRoundRect_Default.getiShapeLineEspessuraPx()*2;
        img_Combo_Marcacao.setPadding(mPadding_iPorc, mPadding_iPorc, mPadding_iPorc, mPadding_iPorc);
 
        TRegBordaCfg mRegMarcacaoFixa_cfgterno = new TRegBordaCfg(RegRoundRect_Default);
@@ -1733,7 +1733,7 @@ public void Resize_BotaoLap_Comum(final Rect mRect)
        if (Model.getPreferences().getOpComboRegrTipoMarcacao().isbAtras()) 
          mPadding_iPorc_Piscante = (int) (mRectCombo_Marcacao_Piscante.height() * 0.08f);
        else
-         mPadding_iPorc_Piscante = (int) (RegRoundRect_Default.getiShapeLineEspessuraPx()*2);
+         mPadding_iPorc_Piscante = RegRoundRect_Default.getiShapeLineEspessuraPx()*2;
          
        mAnima_Combo_RegressivoComBarra.setPadding( mPadding_iPorc_Piscante,  mPadding_iPorc_Piscante,  mPadding_iPorc_Piscante,  mPadding_iPorc_Piscante);
        
@@ -1753,7 +1753,7 @@ public void Resize_BotaoLap_Comum(final Rect mRect)
        }
 
        // -------------------------------------------------------
-       final int mPadding_iPorc_Barra = (int) (RegRoundRect_Default.getiShapeLineEspessuraPx()*1);
+       final int mPadding_iPorc_Barra = RegRoundRect_Default.getiShapeLineEspessuraPx()*1;
        mProgressBar_ComboRegressivoComBarraDroid.setPadding(mPadding_iPorc_Barra, mPadding_iPorc_Barra, mPadding_iPorc_Barra, mPadding_iPorc_Barra);
        mProgressBar_ComboRegressivoComBarraDroid.setLayoutParams(LayoutUtil.NovoFrameLayout(mRectCombo_Barra_Reta));
        // A 0 to 100 range starting at 50 only gives a first drawing; the real value is set at run
@@ -1801,7 +1801,7 @@ public void Resize_BotaoLap_Comum(final Rect mRect)
 
        // Vertical margin is doubled here because the text may share its box with a bar or marking.
        float fTextSize = mText_Combo_RegressivoComBarra.calcRefitTextSize("regrcombo", "199.99" ,mRectCombo_Texto.width(), mRectCombo_Texto.height(), fFolgaTextVertical * 2.0f, fFolgaTextHorizontal, 1000);
-       mText_Combo_RegressivoComBarra.setTextSize(TypedValue.COMPLEX_UNIT_PX,(float) (fTextSize));
+       mText_Combo_RegressivoComBarra.setTextSize(TypedValue.COMPLEX_UNIT_PX,fTextSize);
 
        mText_Combo_RegressivoComBarra.setText("");
        mText_Combo_RegressivoComBarra.setAutoSize(true);
@@ -1921,7 +1921,7 @@ public void Resize_BotaoLap_Comum(final Rect mRect)
 
      final int iPixelHeight = mRectMedioEsq.height();
      float fTextSize = mText_GPSStatus.calcRefitTextSize("StatusGPS", "GPS" , mRectMedioEsq.width(), iPixelHeight, 0.00f, 0.00f, 1000);
-     mText_GPSStatus.setTextSize(TypedValue.COMPLEX_UNIT_PX,(float) (fTextSize));
+     mText_GPSStatus.setTextSize(TypedValue.COMPLEX_UNIT_PX,fTextSize);
 
      mText_GPSStatus.setText("");
      mText_GPSStatus.setAutoSize(true);
@@ -2014,7 +2014,7 @@ public void Resize_BotaoLap_Comum(final Rect mRect)
      mText_VelTntAtual_SohTexto.setLegendaFolgaAndSize(iLegendaFolga, iLegendaTextSize);
 
      float fTextSize = mText_VelTntAtual_SohTexto.calcRefitTextSize("vel prox", "99" ,mFrame.width, mFrame.height, fFolgaTextVertical, fFolgaTextHorizontal, 1000);
-     mText_VelTntAtual_SohTexto.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (fTextSize));
+     mText_VelTntAtual_SohTexto.setTextSize(TypedValue.COMPLEX_UNIT_PX, fTextSize);
      mText_VelTntAtual_SohTexto.setTextColor(GetCorClaraEscura(Model.getPreferences().getiCorVelTrcAtual_CorClara(), Model.getPreferences().getiCorVelTrcAtual_CorEscura()));
      mText_VelTntAtual_SohTexto.setVisibility(TelaAux.Visivel(bVisible));
    }
@@ -2033,7 +2033,7 @@ public void Resize_BotaoLap_Comum(final Rect mRect)
      mText_VelTntProximo_SohTexto.setLegendaFolgaAndSize(iLegendaFolga, iLegendaTextSize);
 
      float fTextSize = mText_VelTntProximo_SohTexto.calcRefitTextSize("vel prox", "99" ,mFrame.width, mFrame.height, fFolgaTextVertical, fFolgaTextHorizontal, 1000);
-     mText_VelTntProximo_SohTexto.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (fTextSize));
+     mText_VelTntProximo_SohTexto.setTextSize(TypedValue.COMPLEX_UNIT_PX, fTextSize);
      mText_VelTntProximo_SohTexto.setTextColor(GetCorClaraEscura(Model.getPreferences().getiCorVelTrcProx_CorClara(), Model.getPreferences().getiCorVelTrcProx_CorEscura()));
      mText_VelTntProximo_SohTexto.setVisibility(TelaAux.Visivel(bVisible));
    }
@@ -2159,7 +2159,7 @@ public void Resize_BotaoLap_Comum(final Rect mRect)
      mText_TipoNumTrecho.setLegendaFolgaAndSize(iLegendaFolga, iLegendaTextSize);
 
      float fTextSize = mText_TipoNumTrecho.calcRefitTextSize("tp num trc", "V999" ,mFrame.width, mFrame.height, fFolgaTextVertical, fFolgaTextHorizontal, 1000);
-     mText_TipoNumTrecho.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (fTextSize));
+     mText_TipoNumTrecho.setTextSize(TypedValue.COMPLEX_UNIT_PX, fTextSize);
      mText_TipoNumTrecho.setTextColor(iCor_OutrosTextos);
      mText_TipoNumTrecho.setVisibility(TelaAux.Visivel(bVisible));
    }
@@ -2199,7 +2199,7 @@ public void Resize_BotaoLap_Comum(final Rect mRect)
      float fTextSize = mText_Cronometrox.calcRefitTextSize("crono", strBaseDigitos ,mFrame.width, mFrame.height, fFolgaTextVertical, fFolgaTextHorizontal, 1000);
      // Auto-size off so clock digits keep a constant size as the time changes.
      mText_Cronometrox.setAutoSize(false);
-     mText_Cronometrox.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (fTextSize));
+     mText_Cronometrox.setTextSize(TypedValue.COMPLEX_UNIT_PX, fTextSize);
 
      mText_Cronometrox.setBackgroundDrawable(DrawUtils.RectRoundCorner(RegRoundRect_Default));
      mText_Cronometrox.setTextColor(GetCorClaraEscura(Model.getPreferences().getiCorCrono_CorClara(), Model.getPreferences().getiCorCrono_CorEscura()));
@@ -2222,7 +2222,7 @@ public void Resize_BotaoLap_Comum(final Rect mRect)
      mText_KNav.setTextScaleX(fTextScaleKmOutros);
 
      float fTextSize = mText_KNav.calcRefitTextSize("km", "+99" ,mFrame.width, mFrame.height, fFolgaTextVertical, fFolgaTextHorizontal, 1000);
-     mText_KNav.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (fTextSize));
+     mText_KNav.setTextSize(TypedValue.COMPLEX_UNIT_PX, fTextSize);
      mText_KNav.setText("");
      mText_KNav.setVisibility(TelaAux.Visivel(bVisible));
    }
@@ -2244,7 +2244,7 @@ public void Resize_BotaoLap_Comum(final Rect mRect)
      mText_KmIdealx.setTextScaleX(fTextScaleKmOutros);
 
      float fTextSize = mText_KmIdealx.calcRefitTextSize("km", "99.999" ,mFrame.width, mFrame.height, fFolgaTextVertical, fFolgaTextHorizontal, 1000);
-     mText_KmIdealx.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (fTextSize));
+     mText_KmIdealx.setTextSize(TypedValue.COMPLEX_UNIT_PX, fTextSize);
      mText_KmIdealx.setText("");
      mText_KmIdealx.setAutoSize(true);
      mText_KmIdealx.setVisibility(TelaAux.Visivel(bVisible));
@@ -2290,7 +2290,7 @@ public void Resize_BotaoLap_Comum(final Rect mRect)
      mText_VelTntAtual_DasImgs.setLayoutParams(mFrameTextoAtual);
      mText_VelTntAtual_DasImgs.setTextScaleX(fTextScaleVel);
      float fTextSize = mText_VelTntAtual_DasImgs.calcRefitTextSize("vel", "99" ,mFrameTextoAtual.width, mFrameTextoAtual.height, fFolgaTextVertical, 0.0f, 1000);
-     mText_VelTntAtual_DasImgs.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (fTextSize));
+     mText_VelTntAtual_DasImgs.setTextSize(TypedValue.COMPLEX_UNIT_PX, fTextSize);
      mText_VelTntAtual_DasImgs.setTextColor(Color.BLACK);
 
      img_TipoVelProximoTrecho.setLayoutParams(LayoutUtil.NovoFrameLayout(mRectDir));
@@ -2311,7 +2311,7 @@ public void Resize_BotaoLap_Comum(final Rect mRect)
      final FrameLayout.LayoutParams mFrameTextoProx = LayoutUtil.NovoFrameLayout(mRectTextoProx);
      mText_VelTntProximo_DasImgs.setLayoutParams(mFrameTextoProx);
      float fTextSizeProx = mText_VelTntProximo_DasImgs.calcRefitTextSize("velprox", "99" ,mFrameTextoProx.width, mFrameTextoProx.height, fFolgaTextVertical, 0.0f, 1000);
-     mText_VelTntProximo_DasImgs.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (fTextSizeProx));
+     mText_VelTntProximo_DasImgs.setTextSize(TypedValue.COMPLEX_UNIT_PX, fTextSizeProx);
      mText_VelTntProximo_DasImgs.setTextColor(Color.BLACK);
 
      // Imagem de zeramento centralizada no topo
@@ -2411,7 +2411,7 @@ public void Resize_BotaoLap_Comum(final Rect mRect)
 
      final String strBaseDigitos = Model.getPreferences().getOpRelogioFormat().getStrBaseDigitos();
      float fTextSize = mText_Relogio.calcRefitTextSize("relogio", strBaseDigitos ,mFrame.width, mFrame.height, fFolgaTextVertical, fFolgaTextHorizontal, 1000);
-     mText_Relogio.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (fTextSize));
+     mText_Relogio.setTextSize(TypedValue.COMPLEX_UNIT_PX, fTextSize);
 
      mText_Relogio.setBackgroundDrawable(DrawUtils.RectRoundCorner(RegRoundRect_Default));
      final int iCorTexto = GetCorClaraEscura(Model.getPreferences().getiCorRelogio_CorClarax(), Model.getPreferences().getiCorRelogio_CorEscurax());
@@ -2795,7 +2795,7 @@ public void Resize_BotaoLap_Comum(final Rect mRect)
       mText_KmVeiculo.setTextScaleX(fTextScaleKmOutros);
 
       float fTextSize = mText_KmVeiculo.calcRefitTextSize("km", "199.99" ,mFrame.width, mFrame.height, fFolgaTextVertical, fFolgaTextHorizontal, 1000);
-      mText_KmVeiculo.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (fTextSize));
+      mText_KmVeiculo.setTextSize(TypedValue.COMPLEX_UNIT_PX, fTextSize);
       mText_KmVeiculo.setText("");
       mText_KmVeiculo.setAutoSize(true);
       mText_KmVeiculo.setVisibility(TelaAux.Visivel(bVisible)); 
@@ -2819,7 +2819,7 @@ public void Resize_BotaoLap_Comum(final Rect mRect)
      mText_KmRegrProxTrc.setLegendaFolgaAndSize(iLegendaFolga, iLegendaTextSize);
 
      float fTextSize = mText_KmRegrProxTrc.calcRefitTextSize("kmProxTrc", "199.99" ,mFrame.width, mFrame.height, fFolgaTextVertical, fFolgaTextHorizontal, 1000);
-     mText_KmRegrProxTrc.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (fTextSize));
+     mText_KmRegrProxTrc.setTextSize(TypedValue.COMPLEX_UNIT_PX, fTextSize);
 
      mText_KmRegrProxTrc.setText("");
      mText_KmRegrProxTrc.setAutoSize(true);
@@ -2852,7 +2852,7 @@ public void Resize_BotaoLap_Comum(final Rect mRect)
 
      
      float fTextSize = mText_KmRegrProxRefx.calcRefitTextSize("kmProxRef", "199.99" ,mFrame.width, mFrame.height, fFolgaTextVertical, fFolgaTextHorizontal, 1000);
-     mText_KmRegrProxRefx.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (fTextSize));
+     mText_KmRegrProxRefx.setTextSize(TypedValue.COMPLEX_UNIT_PX, fTextSize);
 
      mText_KmRegrProxRefx.setText("");
      mText_KmRegrProxRefx.setAutoSize(true);
@@ -2901,7 +2901,7 @@ public void Resize_BotaoLap_Comum(final Rect mRect)
      mText_HodomGPS.setTextScaleX(fTextScaleKmPrincipal);
 
      float fTextSize = mText_HodomGPS.calcRefitTextSize("km", "199.99" ,mFrame.width, mFrame.height, fFolgaTextVertical, fFolgaTextHorizontal, 1000);
-     mText_HodomGPS.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (fTextSize));
+     mText_HodomGPS.setTextSize(TypedValue.COMPLEX_UNIT_PX, fTextSize);
      mText_HodomGPS.setText("");
      mText_HodomGPS.setAutoSize(true);
    }

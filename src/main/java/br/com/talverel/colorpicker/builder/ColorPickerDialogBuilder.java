@@ -149,11 +149,11 @@ public class ColorPickerDialogBuilder {
 		
         btnMuda           = (TextView)contenView.findViewById(R.id.dialog_mixed_btn_muda_layout);
 
-        vwCorOriginal         = (View) contenView.findViewById(R.id.dialog_cor_mixed_btn_CorOriginal);
+        vwCorOriginal         = contenView.findViewById(R.id.dialog_cor_mixed_btn_CorOriginal);
         mText_CorOriginalxx   = (Vtf) contenView.findViewById(R.id.dialog_cor_mixed_text_CorOriginal);
         imgBolinhaCorOriginal = (ImageView) contenView.findViewById(R.id.dialog_cor_mixed_bolinha_cor_original);
         
-        vwCorFinal_Nova   = (View) contenView.findViewById(R.id.dialog_cor_mixed_btn_CorFinal_Nova);
+        vwCorFinal_Nova   = contenView.findViewById(R.id.dialog_cor_mixed_btn_CorFinal_Nova);
         mText_CorNova     = (Vtf) contenView.findViewById(R.id.dialog_cor_mixed_text_Cor_nova);
         imgBolinhaCorNova = (ImageView) contenView.findViewById(R.id.dialog_cor_mixed_bolinha_cor_nova);
 

@@ -217,7 +217,7 @@ public class ExportarCsvThread extends Thread implements Runnable
 		
 		for (int iIndice =0 ; iIndice < InAutoWController.getListLogTNav().size() ; iIndice++) 
 		{
-			RegAuxLog = (TRegTNavLog)InAutoWController.getListLogTNav().get(iIndice); 
+			RegAuxLog = InAutoWController.getListLogTNav().get(iIndice); 
 						
 			AgoraMili = Calendar.getInstance().getTimeInMillis() ;			
   			if (AgoraMili - MilesegulimiteComentarSinalizando > 200L)
@@ -314,7 +314,7 @@ public class ExportarCsvThread extends Thread implements Runnable
 		  								EnumCasasDecimais.CTE_ZERO_INTEIRO)) ;  				  			
 				}
 					
-				RegAuxLogKmLinha = (TRegAutoW)InAutoWController.getListAutoW().get(iIndice); 			
+				RegAuxLogKmLinha = InAutoWController.getListAutoW().get(iIndice); 			
 				String strRegCorrente = RegAuxLogKmLinha.ToTxt(InLayout,numero_linha) ;
 		
 				String strCorrigida = TCalculoUtils.CorrigePontoDecimal_E_Separador(strRegCorrente,bInCorrigePonto) ;

@@ -76,7 +76,7 @@ public class ListaWAdapter extends ArrayAdapter<TRegAutoW> {
       
       Lg.LoggerCONTROL(false, 0, 2, "LIST_VIEW_RRR", "i=" + position + " Largura = " + iLarguraPai);
       
-      mViewFundo         = (View)            convertView.findViewById(br.com.talverel.appTotemBase.R.id.idRowAuto_Fundo);
+      mViewFundo         = convertView.findViewById(br.com.talverel.appTotemBase.R.id.idRowAuto_Fundo);
       mText_KmAparente      = (Vtf) convertView.findViewById(br.com.talverel.appTotemBase.R.id.idRowAuto_KmAparente);
       mText_TrcAparente        = (Vtf) convertView.findViewById(br.com.talverel.appTotemBase.R.id.idRowAuto_TrcAparente);
       mText_CorrecaoAplicadaAbsoluto   = (Vtf) convertView.findViewById(br.com.talverel.appTotemBase.R.id.idRowAuto_CorrecaoAplicadaAbsoluto);
