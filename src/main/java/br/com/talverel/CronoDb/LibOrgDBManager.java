@@ -121,8 +121,7 @@ public class LibOrgDBManager {
 
 	static public Bitmap getBitmap_IMG_GIF(Cursor cCursor, int width, int height) throws Throwable {
 
-		Bitmap imagem = BlobImgUtils.getBitmapFromCursor(cCursor, LibOrgDatabaseHelper.CTE_LIB_TULIPA_IMG, width, height, true, true); 
-		return imagem;
+		return BlobImgUtils.getBitmapFromCursor(cCursor, LibOrgDatabaseHelper.CTE_LIB_TULIPA_IMG, width, height, true, true); 
 	}
 
 	/**

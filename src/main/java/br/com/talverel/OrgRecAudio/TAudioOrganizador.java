@@ -114,9 +114,7 @@ public class TAudioOrganizador {
             return null;
         }
         // Null when the bytes could not be written to a temp file.
-        TRegSom RegSomRetorno = this.mAudioBaixoNivel.PlaySomVetBytes (vetGenerico);
-
-        return RegSomRetorno;
+        return this.mAudioBaixoNivel.PlaySomVetBytes (vetGenerico);
 
     }
 

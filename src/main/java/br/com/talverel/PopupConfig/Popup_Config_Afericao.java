@@ -299,9 +299,7 @@ public class Popup_Config_Afericao {
     }
 
     private View inflate(int layoutResId, int rootId) {
-        View mview = inflater.inflate(layoutResId, null);
-
-        return mview;
+        return inflater.inflate(layoutResId, null);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -973,7 +974,7 @@ public class Popup_Config_AlertaSonoro
          }          
        });
       // Gravity 0 at 0,0 with a full-display window places the popup over the whole screen.
-      popupWindow.showAtLocation(popUpLayout, 0, 0, 0);
+      popupWindow.showAtLocation(popUpLayout, Gravity.NO_GRAVITY, 0, 0);
     }
   //------------------------------------------------------------------------------------------
   
@@ -981,9 +982,7 @@ public class Popup_Config_AlertaSonoro
   private View inflate(int layoutResourceId, int rootResourceId)
     {
       // Inflated without a parent, so the layout_* attributes of the layout root are not applied.
-      final View   view   = inflater.inflate(layoutResourceId, null);
-
-      return view;
+      return inflater.inflate(layoutResourceId, null);
     }
 
   //------------------------------------------------------------------------------------------

@@ -1302,8 +1302,7 @@ public class Popup_Config_Botoeira_Menu {
      * Inflates with no parent, so the returned view is the root of the layout.
      */
     private View inflate(int layoutResId, int viewId) {
-        View v = inflater.inflate(layoutResId, null);
-        return v;
+        return inflater.inflate(layoutResId, null);
     }
 
     // ******************* Celulas de CFG GRUPOS ********************

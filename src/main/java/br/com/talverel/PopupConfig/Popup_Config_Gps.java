@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -326,7 +327,7 @@ public class Popup_Config_Gps
 	    });        
 
         // Mostra Rotina
-        popupWindow.showAtLocation(popUpLayout, 0, 0, 0);        
+        popupWindow.showAtLocation(popUpLayout, Gravity.NO_GRAVITY, 0, 0);        
     }    
     
     /**

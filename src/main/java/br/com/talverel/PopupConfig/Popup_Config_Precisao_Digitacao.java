@@ -598,9 +598,7 @@ public class Popup_Config_Precisao_Digitacao
      */
     private View inflate(int layout, int root)
     {
-        View layoutView = inflater.inflate(layout, null);
-        
-        return layoutView;
+        return inflater.inflate(layout, null);
     }
 
     /**

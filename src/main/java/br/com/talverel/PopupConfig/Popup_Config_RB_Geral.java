@@ -849,8 +849,7 @@ public class Popup_Config_RB_Geral
     {
         // Inflating with a null root means the layout's root layout parameters are not applied.
         // The popup size comes only from the PopupWindow constructor.
-        View popUpLayout =  (View) inflater.inflate(layout_xml, null );
-        return popUpLayout;
+        return inflater.inflate(layout_xml, null );
     }
 
     // ========================================================================================================================

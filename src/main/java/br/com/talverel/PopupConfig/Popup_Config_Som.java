@@ -300,9 +300,7 @@ public class Popup_Config_Som
 	 */
 	private View inflate(int resId, int ResIdViewPai) 
 	{
-		View r = inflater.inflate(resId, null);
-
-		return r;
+		return inflater.inflate(resId, null);
 	}
 
 	/**

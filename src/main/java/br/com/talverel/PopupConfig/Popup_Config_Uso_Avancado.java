@@ -382,8 +382,7 @@ public class Popup_Config_Uso_Avancado {
      * anchorID is not used; the view is inflated with no parent.
      */
     private View inflate(int layoutResID, int anchorID) {
-        View aNewView = inflater.inflate(layoutResID, null);
-        return aNewView;
+        return inflater.inflate(layoutResID, null);
     }
 
 

@@ -128,8 +128,7 @@ EnumModeloArquivo.CTE_ARQUIVO_DE_ROAD_BOOK_EXTENSAO_NBP_SULx);
      */
     public static TRegRef getRegRef(int iRefIdx)
     {
-    	TRegRef nTRegRef = UnitArqBin.LeRefDados(iRefIdx);
-    	return nTRegRef;
+    	return UnitArqBin.LeRefDados(iRefIdx);
     }
        
                                                                                                                                      

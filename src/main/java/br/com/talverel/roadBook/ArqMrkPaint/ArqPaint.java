@@ -351,8 +351,7 @@ public static void removerMarcacaoFromHD(int  _indexLocal)
         // A single read is relied on to fill the whole buffer.
         randomAccessFile.read(pObjBmpDataSerializable);
         ByteArrayInputStream iStream = new ByteArrayInputStream(pObjBmpDataSerializable);
-        Bitmap cargaObjectFromBD = BitmapFactory.decodeStream(iStream);
-        return cargaObjectFromBD;
+        return BitmapFactory.decodeStream(iStream);
         }
         
     /**
