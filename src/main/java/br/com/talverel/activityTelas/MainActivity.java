@@ -2278,7 +2278,7 @@ public class MainActivity extends Activity
                             break;
 
                         case opMainUI_Reload_Fake_From_Timer:
-                            IncSimuladroFakeERefresh();
+                            IncSimuladorFakeERefresh();
                             break;
 
                         case opMainUI_RxFromBlackBlox_Falha_Ou_Alerta:
@@ -9166,9 +9166,9 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
 
     }//RefreshHodomByPass_ExecucaoDireta
 
-    private void IncSimuladroFakeERefresh() {
+    private void IncSimuladorFakeERefresh() {
         iCntSimuladorFake++;
-    }//IncSimuladroFakeERefresh
+    }//IncSimuladorFakeERefresh
 
     private void RefreshAlarmeEnergiaBlueBox(TRegAlarmeStatusVisual RegAlarmeStatusVisual) throws Exception {
 
@@ -11286,13 +11286,13 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
     {
         // The source is the active INI for the current flavor; the copy goes to the example-config
         // folder as <name>.ini.
-        final File SorceFile = new File( Model.getINIFILE_PATH_NOME_Extensao_INI_From_Flavor());
+        final File SourceFile = new File( Model.getINIFILE_PATH_NOME_Extensao_INI_From_Flavor());
         final File mDestFile = new File( ConstFilePathExt.PATH_ROOT_ARQUIVOS_TOTEM_CONFIG_EXEMPLO_SEM_BARRA +"/" + strNomeArquivo + ".ini");
         try
         {
-            FileUtilTotem.copyFile(SorceFile , mDestFile);
+            FileUtilTotem.copyFile(SourceFile , mDestFile);
         }
-        catch ( Exception e ) { ShowErro_ViaHandler( "Falha ao copia arquivo \n" +SorceFile.getAbsolutePath()+"\npara\n"+mDestFile.getAbsolutePath()+" para");  }
+        catch ( Exception e ) { ShowErro_ViaHandler( "Falha ao copia arquivo \n" +SourceFile.getAbsolutePath()+"\npara\n"+mDestFile.getAbsolutePath()+" para");  }
     }
 
     private void AbrirTelaConfigDeFato_NOVA()
@@ -12694,7 +12694,7 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
         // *****************************************
 		// *  DÁ UNA SÓ DLG (SIM-NÃO)
 		// *****************************************
-		MsgNaoMostrar.ShowSimNaoModoRaodBookDemo(this, new OnOkDialogListener() {
+		MsgNaoMostrar.ShowSimNaoModoRoadBookDemo(this, new OnOkDialogListener() {
 			
 			@Override
 			public void onOk() 
@@ -13775,12 +13775,12 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
             Som.PlayFast(EnumSoundPool.BEEP_AGUDO_FAST);
         }
         else {
-            final List<Sounds> esomTrecho10kmbotaModoperacao = new ArrayList<>();
-            if (bSom1!=null)esomTrecho10kmbotaModoperacao.add(bSom1);
-            if (bSom2!=null)esomTrecho10kmbotaModoperacao.add(bSom2);
+            final List<Sounds> sonsKm = new ArrayList<>();
+            if (bSom1!=null)sonsKm.add(bSom1);
+            if (bSom2!=null)sonsKm.add(bSom2);
             // A Bipe-e-Voz setting gives beep then digit. Voz alone gives only the digit. Both use
             // the voice priority.
-            Som.playSoundSequence("km", pri, esomTrecho10kmbotaModoperacao);
+            Som.playSoundSequence("km", pri, sonsKm);
         }
     }
 
@@ -20953,17 +20953,17 @@ private void SubMenu_UNICO(EnumMenuID eMenuID)
      
       instanceCal.setTimeInMillis(reg_auxini.lAlarme_DATE_TIME_MS);
 
-      String stxxr;
+      String strDescricao;
       if(reg_auxini.iIdAlarme == AlarmeCte.CTE_ALARME_FALHA_OU_ALERTA_FROM_BLUE_BOX)
-      {stxxr = "/ Cpu=" + reg_auxini.opBlackBoxResetCPU + "/ Blue=" + reg_auxini.opBlackBoxResetModuloBlue;
+      {strDescricao = "/ Cpu=" + reg_auxini.opBlackBoxResetCPU + "/ Blue=" + reg_auxini.opBlackBoxResetModuloBlue;
       }
       
       // An id outside vetAlarmeDescricao lands in the catch and gets a text that carries the raw
       // id.
       try
-      {stxxr = AlarmeCte.vetAlarmeDescricao[reg_auxini.iIdAlarme];
+      {strDescricao = AlarmeCte.vetAlarmeDescricao[reg_auxini.iIdAlarme];
       }catch(Exception ex)
-       {stxxr = "falha ID Alarme (" + reg_auxini.iIdAlarme + ")";
+       {strDescricao = "falha ID Alarme (" + reg_auxini.iIdAlarme + ")";
        }
 
       boolean hasResetPowerDown_NoPar = false;

@@ -244,11 +244,11 @@ public class WiFiUtils {
         InetAddress Attem = null;
         WifiManager wmm = wim;
         WifiInfo wfi = wmm.getConnectionInfo();
-        String Ipplz_yyyy;
+        String strIp;
         try {
             int ip_intval = wfi.getIpAddress();
-            Ipplz_yyyy = IPToStrIP(ip_intval);
-            Attem = InetAddress.getByName(Ipplz_yyyy);
+            strIp = IPToStrIP(ip_intval);
+            Attem = InetAddress.getByName(strIp);
         } catch (Exception e) {
             Attem = null; 
         }

@@ -58,7 +58,7 @@ public class PopupPeninha
   			int tela_Height = display.getHeight();
   			
   			float percPopUpWidth = 1.00f; 
-  			float percPopUpHeigt = 1.00f;
+  			float percPopUpHeight = 1.00f;
   			
   			// The window size comes from the display, while the layout rects come from screenDims;
   			// the two are expected to match.
@@ -66,7 +66,7 @@ public class PopupPeninha
   																	(
   																	  popUpLayout
   																	, (int) (tela_Width * percPopUpWidth)
-  																	, (int) (tela_Height * percPopUpHeigt)
+  																	, (int) (tela_Height * percPopUpHeight)
   																	, true
   																	); 
 

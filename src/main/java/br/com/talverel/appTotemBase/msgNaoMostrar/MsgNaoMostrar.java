@@ -320,7 +320,7 @@ public class MsgNaoMostrar {
     //------------------------------------------------------------------------------------------------------------------------------------
 
 
-    static public void ShowSimNaoModoRaodBookDemo( Context context, final OnOkDialogListener prListener)
+    static public void ShowSimNaoModoRoadBookDemo( Context context, final OnOkDialogListener prListener)
     {
         String titulo = "Road Book Demo";
         String msg = "O sistema vai alterar algumas configurações para demonstrar o Road Book Digital.\n" +

@@ -319,10 +319,10 @@ public class TAutoWController {
 
                     // Vai ter q decrescer no Blackbox
 
-                    double dxpto = Math.abs(dDeltaDecimal_Digitado_MENOS_HortometroGPS);
+                    double dDeltaAbs = Math.abs(dDeltaDecimal_Digitado_MENOS_HortometroGPS);
 
                     if( bModoInteiro ) {
-                        iiLIMPA_Delta_Negativo_Metro = (int) Math.floor(dxpto);
+                        iiLIMPA_Delta_Negativo_Metro = (int) Math.floor(dDeltaAbs);
                         iiLIMPA_Delta_Positivo_Metro = 0;
                         iiPulAcu_Positivo_Apos_DeltaAplicado = 0;
                         bZerarZulAcu = true;
@@ -330,11 +330,11 @@ public class TAutoWController {
                         // Example with W=9800, typed 351 and hodometer 358.16: the delta is
                         // -7.159995. We go back 8 m, then forward (8 - 7.159995) * 9800 = 8232.049
                         // pulses, floored to 8232.
-                        iiLIMPA_Delta_Negativo_Metro = (int) Math.floor(dxpto) + 1; // Arredonda para cima
+                        iiLIMPA_Delta_Negativo_Metro = (int) Math.floor(dDeltaAbs) + 1; // Arredonda para cima
                         iiLIMPA_Delta_Positivo_Metro = 0;
 
                         // Tentar voltar PulAcu para ficar com 0..W
-                        double dPulAcu_Positivo = (iiLIMPA_Delta_Negativo_Metro - dxpto) * dW_Ou_Fator;
+                        double dPulAcu_Positivo = (iiLIMPA_Delta_Negativo_Metro - dDeltaAbs) * dW_Ou_Fator;
                         iiPulAcu_Positivo_Apos_DeltaAplicado = (int) Math.floor(dPulAcu_Positivo);
                         bZerarZulAcu = false;
                     }
@@ -383,7 +383,7 @@ public class TAutoWController {
         double dLoop_Soma_CORRECAO_Aplicada_NaPerna = 0;
 
         EnumTipoPernaAutoW opUltimoTipoPerna = EnumTipoPernaAutoW.CTE_PERNA_INVALIDA_PTO_DESTRUIDOR;
-        double dSomaAfreAcumuladaPerna = 0;
+        double dSomaAferAcumuladaPerna = 0;
         double dSomaPesoAcumuladaPerna = 0;
 
         for( int i=iIndSignatureNaoSerun; i<listAutoW.size(); i++ ) {
@@ -442,10 +442,10 @@ public class TAutoWController {
 
             // Media da afericao ponderada pelo comprimento das pernas consecutivas com W sugerido
             if( RegAutoW.getOpTipoPerna().isbTemWSugerido() ) {
-                dSomaAfreAcumuladaPerna += RegAutoW.getRegCalcAutoW().getRegPerna().getdComprimentoSeco();
+                dSomaAferAcumuladaPerna += RegAutoW.getRegCalcAutoW().getRegPerna().getdComprimentoSeco();
                 dSomaPesoAcumuladaPerna += RegAutoW.getRegCalcAutoW().getRegPerna().getdComprimentoSeco() * RegAutoW.getRegLogCorrecao().getRegErroKmTodos().getRegDadosCalc().getRegAferCalc().getdAFER_Novo_Ou_Sugerido();
             } else {
-                dSomaAfreAcumuladaPerna = 0;
+                dSomaAferAcumuladaPerna = 0;
                 dSomaPesoAcumuladaPerna = 0;
             }
 
@@ -453,8 +453,8 @@ public class TAutoWController {
 
         // If that trailing run is empty or has zero total length, dAfer_Magico becomes 0, which
         // isAfer_MagicoValido then checks against the factor range.
-        if( dSomaAfreAcumuladaPerna > 0 ) {
-            dAfer_Magico = (dSomaPesoAcumuladaPerna/dSomaAfreAcumuladaPerna);
+        if( dSomaAferAcumuladaPerna > 0 ) {
+            dAfer_Magico = (dSomaPesoAcumuladaPerna/dSomaAferAcumuladaPerna);
         } else {
             dAfer_Magico = 0;
         }

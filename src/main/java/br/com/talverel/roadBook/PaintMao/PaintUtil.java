@@ -293,11 +293,11 @@ public class PaintUtil
    */
   public static Bitmap joinBitmaps(Bitmap bit01, Bitmap bit02)
   {
-    Bitmap finalBitmpa = Bitmap.createBitmap(bit01.getWidth(), bit01.getHeight(), bit01.getConfig());    
+    Bitmap finalBitmap = Bitmap.createBitmap(bit01.getWidth(), bit01.getHeight(), bit01.getConfig());    
     
     try
     {
-      Canvas canvas = new Canvas(finalBitmpa);
+      Canvas canvas = new Canvas(finalBitmap);
       canvas.drawBitmap(bit01, new Matrix(), null);
       
       canvas.drawBitmap(bit02, 0, 0, null);
@@ -307,7 +307,7 @@ public class PaintUtil
       e.printStackTrace();
     }    
     
-    return finalBitmpa;
+    return finalBitmap;
   }
   
   
