@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Configuration popups (J13): in the GPS popup, as Popup_Config_Main opens it, a tap on the
+ * Configuration popups: in the GPS popup, as Popup_Config_Main opens it, a tap on the
  * "Alerta sonoro se GPS sem sinal" check-box row turns the setting on and a second tap off.
  */
 @RunWith(RobolectricTestRunner.class)

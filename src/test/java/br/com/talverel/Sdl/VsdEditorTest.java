@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Screen-layout editor (J25): a finger on a field in Vsd drags it, a finger on its lower-right
+ * Screen-layout editor: a finger on a field in Vsd drags it, a finger on its lower-right
  * handle resizes it. The host part (hit test and answer to the view) is wired as MainActivity wires it.
  */
 @RunWith(RobolectricTestRunner.class)

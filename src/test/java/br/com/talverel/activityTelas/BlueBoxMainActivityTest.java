@@ -43,12 +43,12 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * J3 from the start: the Blue Box (stand-in) is the chosen odometer source; MainActivity connects
+ * From the start: the Blue Box (stand-in) is the chosen odometer source; MainActivity connects
  * to it by itself, its frames move the odometer on the main screen, and a box that asks for a newer
  * app makes the app warn and close.
- * J14: with no device chosen, the app's own list shows the bonded box; choosing it stores the
+ * With no device chosen, the app's own list shows the bonded box; choosing it stores the
  * address and connects, and a long press on its status restarts the link.
- * J24 (button box): a press on the box's + button runs the function set for it.
+ * Button box: a press on the box's + button runs the function set for it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BlueBoxMainActivityTest {

@@ -34,7 +34,7 @@ import br.com.talverel.appTotemBase.R;
 import br.com.talverel.appTotemBase.inifile.Model;
 import br.com.talverel.packFile.ConstFilePathExt;
 
-/** J25 (screen-layout editor, self display) and J29 (screen lock, slide to unlock). */
+/** Screen-layout editor (self display) and screen lock (slide to unlock). */
 public class JobsEditorTelaTest extends AppEmExecucao {
 
     @Before
@@ -47,9 +47,9 @@ public class JobsEditorTelaTest extends AppEmExecucao {
         return ReflectionHelpers.callInstanceMethod(app, "getEstadoMaquina").toString();
     }
 
-    /** J25: a new layout file is named, a field is hidden in the editor and "Salva e Sai" writes the .lyt and selects it. */
+    /** A new layout file is named, a field is hidden in the editor and "Salva e Sai" writes the .lyt and selects it. */
     @Test
-    public void j25_editorDeTela() throws Exception {
+    public void editorDeTela() throws Exception {
         funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_CRIAR_ALTERAR_LAYOUT);
         ShadowDialog.getLatestDialog().findViewById(R.id.dlgfndcor_btnCancel).performClick();   // "Criar NOVO"
         AlertDialog nome = ShadowAlertDialog.getLatestAlertDialog();
@@ -84,9 +84,9 @@ public class JobsEditorTelaTest extends AppEmExecucao {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, acao, x, v.getHeight() / 2f, 0));
     }
 
-    /** J29: with the lock on (Configuração | Uso avançado) the MENU key is refused and the padlock shows; sliding the arrow onto it unlocks until 5 s pass without a touch. */
+    /** With the lock on (Configuração | Uso avançado) the MENU key is refused and the padlock shows; sliding the arrow onto it unlocks until 5 s pass without a touch. */
     @Test
-    public void j29_bloqueioDeTela() throws Exception {
+    public void bloqueioDeTela() throws Exception {
         funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_CONFIGURACAO_NEW);
         PopupWindow cfg = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         clica(cfg.getContentView(), "USO AVANÇADO");

@@ -54,7 +54,7 @@ import br.com.talverel.packFile.ConstFilePathExt;
 import br.com.talverel.stubs.RotaGps;
 import br.com.talverel.stubs.ServidorWiFiTotem;
 
-/** J2 (GPS odometer, GPS status and loss warning), J16 (share the road book), J18 (WiFiTotem), J21 (battery and no-signal alarms). */
+/** GPS odometer, GPS status and loss warning; sharing the road book; WiFiTotem; battery and no-signal alarms. */
 public class JobsHostsTest extends AppEmExecucao {
 
     /** Odometer source chosen as the configuration screen does: its choice, save on dismiss, the app's re-apply. */
@@ -68,11 +68,11 @@ public class JobsHostsTest extends AppEmExecucao {
         fechaDialogos();
     }
 
-    // J2: odometer source GPS (as the configuration screen sets it); the route's fixes move the
+    // Odometer source GPS (as the configuration screen sets it); the route's fixes move the
     // odometer by the distance between them (also the stretch after the stop in the middle of the route,
     // counted once), the speed follows the fix, the GPS frame shows the satellites
     @Test
-    public void j2_odometroEVelocidadePeloGps() throws Exception {
+    public void odometroEVelocidadePeloGps() throws Exception {
         origemHodom(EnumOrigemHodom.opHodom_FROM_ANTENA_GPS);
 
         RotaGps.satelites(app, 9, 7);
@@ -100,10 +100,10 @@ public class JobsHostsTest extends AppEmExecucao {
         assertEquals("Perda de sinal GPS", aviso);
     }
 
-    // J2: after the stop, one fix above the moving speed still within 6 m, then one 10 m from the
+    // After the stop, one fix above the moving speed still within 6 m, then one 10 m from the
     // stop point at that speed: distance and speed both say it moved, the 10 m count once
     @Test
-    public void j2_saidaDaParadaContaUmaVez() throws Exception {
+    public void saidaDaParadaContaUmaVez() throws Exception {
         origemHodom(EnumOrigemHodom.opHodom_FROM_ANTENA_GPS);
         RotaGps.satelites(app, 9, 7);
         List<Location> rota = RotaGps.le();
@@ -120,10 +120,10 @@ public class JobsHostsTest extends AppEmExecucao {
         assertEquals(metros + parada.distanceTo(saida), MainActivity.mHodomControl.getdHodomAcumulado(), 1.0);
     }
 
-    // J16: sharing the last opened road book sends it out as a FileProvider URI that reads back the
+    // Sharing the last opened road book sends it out as a FileProvider URI that reads back the
     // file; while that file does not exist nothing leaves the app
     @Test
-    public void j16_compartilhaArquivoAberto() throws Exception {
+    public void compartilhaArquivoAberto() throws Exception {
         File arq = new File(ConstFilePathExt.PATH_ROOT_ARQUIVOS_TOTEM_SEM_BARRA, "Prova.tot");
         Model.getPreferences().setUltimoArquivoAberto(arq.getPath());
         JobsOdometroTest.funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_SHARE_ROADBOOK);
@@ -144,11 +144,11 @@ public class JobsHostsTest extends AppEmExecucao {
         }
     }
 
-    // J18: WiFiTotem popup, IP typed (menu "Digitar IP"), phone on a "toteM" Wi-Fi, refresh: the
+    // WiFiTotem popup, IP typed (menu "Digitar IP"), phone on a "toteM" Wi-Fi, refresh: the
     // server's menu fills the list and a click downloads the file into the Totem folder (md5 checked),
     // then tells the user so
     @Test
-    public void j18_wifiTotemListaEBaixa() throws Exception {
+    public void wifiTotemListaEBaixa() throws Exception {
         List<String> outrosHosts = new CopyOnWriteArrayList<>();
         ProxySelector original = ProxySelector.getDefault();
         ProxySelector.setDefault(new ProxySelector() {   // nenhuma conexão sai para outro endereço
@@ -198,10 +198,10 @@ public class JobsHostsTest extends AppEmExecucao {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // J21: battery readings from the system (defaults: minimum 10%, medium 30%): the medium alarm
+    // Battery readings from the system (defaults: minimum 10%, medium 30%): the medium alarm
     // below 30 without the minimum one, the minimum alarm below 10; the battery icon shows the level
     @Test
-    public void j21_alarmesDeBateria() throws Exception {
+    public void alarmesDeBateria() throws Exception {
         bateria(40);
         assertEquals(View.GONE, app.findViewById(R.id.idNav_img_bateria_alarme).getVisibility());
         bateria(20);
@@ -216,10 +216,10 @@ public class JobsHostsTest extends AppEmExecucao {
         assertEquals("(r5) 3% / sem carga", ShadowToast.getTextOfLatestToast());
     }
 
-    // J21: odometer from the Bluetooth sensor, sensor not connected: ESC re-evaluates the link and the
+    // Odometer from the Bluetooth sensor, sensor not connected: ESC re-evaluates the link and the
     // no-signal notice shows
     @Test
-    public void j21_semSinalDoSensor() throws Exception {
+    public void semSinalDoSensor() throws Exception {
         origemHodom(EnumOrigemHodom.opHodom_FROM_SENSOR_BLUE);
         assertEquals(View.GONE, app.findViewById(R.id.idNav_KitAvisoSemSinalx).getVisibility());
         JobsOdometroTest.funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_ESC);

@@ -39,12 +39,12 @@ import br.com.talverel.hodom.bean.TRegBotaoECaptura;
 import br.com.talverel.packFile.ConstFilePathExt;
 import br.com.talverel.packFile.FileUtilTotem;
 
-/** J1 (the start) and J13 (configuration saved, read back, sample import, factory restore). */
+/** The start and the configuration (saved, read back, sample import, factory restore). */
 public class JobsInicioConfigTest extends AppEmExecucao {
 
-    /** J1: the start made the /Totem folders, copied the sample config, wrote the config file and shows the clock. */
+    /** The start made the /Totem folders, copied the sample config, wrote the config file and shows the clock. */
     @Test
-    public void j1_inicio() throws Exception {
+    public void inicio() throws Exception {
         assertTrue(new File(ConstFilePathExt.ARQUIVO_CFG_SAMPLE_SEMPRE_NA_PASTA).isFile());
         assertTrue(new File(ConstFilePathExt.PATH_ROOT_ARQUIVOS_TOTEM_LIB_TULIPAS_SEM_BARRA).isDirectory());
         JSONObject cfg = arquivoConfig();
@@ -56,9 +56,9 @@ public class JobsInicioConfigTest extends AppEmExecucao {
         assertTrue(hm, hm.equals(f.format(new Date())) || hm.equals(f.format(new Date(System.currentTimeMillis() - 60000))));
     }
 
-    /** J1 rule: without permissions the start asks storage, audio and location one at a time and builds the app only after the last "Permitir". */
+    /** Without permissions the start asks storage, audio and location one at a time and builds the app only after the last "Permitir". */
     @Test
-    public void j1_permissoesUmaAUma() throws Exception {
+    public void permissoesUmaAUma() throws Exception {
         controller.pause().stop().destroy();
         ShadowApplication sa = shadowOf(RuntimeEnvironment.getApplication());
         String[] ordem = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION};
@@ -75,9 +75,9 @@ public class JobsInicioConfigTest extends AppEmExecucao {
         assertTrue(MainActivity.bOnCreateFinalizado);
     }
 
-    /** J1 rule: a refused permission shows "O App vai fechar" and its Ok closes the app. */
+    /** A refused permission shows "O App vai fechar" and its Ok closes the app. */
     @Test
-    public void j1_permissaoNegadaOkFecha() throws Exception {
+    public void permissaoNegadaOkFecha() throws Exception {
         controller.pause().stop().destroy();
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -101,9 +101,9 @@ public class JobsInicioConfigTest extends AppEmExecucao {
         assertTrue(app.isFinishing());
     }
 
-    /** J13: a choice in Popup_Config_Main is saved on close and read back by the next start; the sample import and the factory restore undo it. */
+    /** A choice in Popup_Config_Main is saved on close and read back by the next start; the sample import and the factory restore undo it. */
     @Test
-    public void j13_configSalvaRelidaImportaRestaura() throws Exception {
+    public void configSalvaRelidaImportaRestaura() throws Exception {
         funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_RESTAURAR_CONFIG_FABRICA);   // confirma: volta ao padrão e grava
         ShadowDialog.getLatestDialog().findViewById(R.id.dlgfndcor_btnOk).performClick();
         assertEquals(0, arquivoConfig().getInt("iContadorDeUso"));
@@ -127,7 +127,7 @@ public class JobsInicioConfigTest extends AppEmExecucao {
         assertEquals(EnumTipoProva.CTE_PROVA_REGULARIDADEx.getiTag(), arquivoConfig().getInt("opTipoProva_Idx"));
     }
 
-    /** J1/J13 rule: a corrupted config file is recovered from its backup copy at the next start, and the user is told. */
+    /** A corrupted config file is recovered from its backup copy at the next start, and the user is told. */
     @Test
     public void configCorrompidaVoltaDoBackup() throws Exception {
         Files.write(new File(Model.getINIFILE_PATH_NOME_Extensao_INI_From_Flavor()).toPath(), "{corrompido".getBytes("UTF-8"));

@@ -32,7 +32,7 @@ import br.com.talverel.cteIniFile.EnumMenuOutrasFuncoes;
 import br.com.talverel.cteIniFile.EnumModoTrabalhoCompatibilidade;
 import br.com.talverel.packFile.ConstFilePathExt;
 
-/** J19 (statistics), J20 (auto-test), J23 (about box), J24 (menus, keys, close app). */
+/** Statistics, auto-test, about box, and menus, keys and closing the app. */
 public class JobsMenusTelasTest extends AppEmExecucao {
 
     @Before
@@ -61,9 +61,9 @@ public class JobsMenusTelasTest extends AppEmExecucao {
         return ((TextView) raiz.findViewById(id)).getText().toString();
     }
 
-    /** J19: the statistics popup sums the stages of the open file (refs at 0, 1.80 and 4.25 km). */
+    /** The statistics popup sums the stages of the open file (refs at 0, 1.80 and 4.25 km). */
     @Test
-    public void j19_estatistica() throws Exception {
+    public void estatistica() throws Exception {
         abreTrechos();
         funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_ESTATISTICA);
         View p = popup();
@@ -74,18 +74,18 @@ public class JobsMenusTelasTest extends AppEmExecucao {
         assertEquals("00:05:27", texto(p, R.id.idPopEstat_Text_Total_Tempo));
     }
 
-    /** J20: with the auto-test open, each press of the button box (volume up = INC) is counted. */
+    /** With the auto-test open, each press of the button box (volume up = INC) is counted. */
     @Test
-    public void j20_autoTeste() throws Exception {
+    public void autoTeste() throws Exception {
         funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_AUTO_TESTE);
         tecla(KeyEvent.KEYCODE_VOLUME_UP);
         tecla(KeyEvent.KEYCODE_VOLUME_UP);
         assertEquals("2", texto(popup(), R.id.idPopAutoTeste_text_count_mais));
     }
 
-    /** J23: the about box reports the app version and the open file with its stage count. */
+    /** The about box reports the app version and the open file with its stage count. */
     @Test
-    public void j23_sobre() throws Exception {
+    public void sobre() throws Exception {
         abreTrechos();
         funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_SOBRE);
         String s = ((TextView) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).getText().toString();
@@ -104,9 +104,9 @@ public class JobsMenusTelasTest extends AppEmExecucao {
         roda(100);
     }
 
-    /** J24: MENU key, headset (as set for the button box) and Back/ESC open and close the menus; the other-functions list runs the picked function; "Fechar App" ends the app. */
+    /** MENU key, headset (as set for the button box) and Back/ESC open and close the menus; the other-functions list runs the picked function; "Fechar App" ends the app. */
     @Test
-    public void j24_menusTeclasFechar() throws Exception {
+    public void menusTeclasFechar() throws Exception {
         tecla(KeyEvent.KEYCODE_MENU);
         assertEquals("CTE_MENU_NAVEGACAO", estado().toString());
         tecla(KeyEvent.KEYCODE_BACK);

@@ -28,7 +28,7 @@ import br.com.talverel.appTotemBase.Popups.EnumFuncaoID;
 import br.com.talverel.cteIniFile.EnumOrigemHodom;
 import br.com.talverel.hodom.bean.TRegBotaoECaptura;
 
-/** J4, J5, J9: odometer jobs on the running app. */
+/** Odometer jobs on the running app. */
 public class JobsOdometroTest extends AppEmExecucao {
 
     private byte[] ini;
@@ -76,7 +76,7 @@ public class JobsOdometroTest extends AppEmExecucao {
         return Double.parseDouble(texto(R.id.idNav_mText_HodomGPS).replace(',', '.'));
     }
 
-    // J4: simulator speed typed on the slider moves the odometer at that speed
+    // Simulator speed typed on the slider moves the odometer at that speed
     @Test
     public void simuladorAndaNaVelocidadeEscolhida() throws Exception {
         modoSimulador(this);
@@ -114,7 +114,7 @@ public class JobsOdometroTest extends AppEmExecucao {
         ed.findViewById(R.id.idEditorNum_btn_Enter_Ok).performClick();
     }
 
-    // J5: +/- buttons step the odometer by the configured 10 m, a lap sets the typed km, zeroing clears it
+    // +/- buttons step the odometer by the configured 10 m, a lap sets the typed km, zeroing clears it
     @Test
     public void incDecLapEZera() throws Exception {
         modoSimulador(this);   // parado, o simulador refresca a tela
@@ -132,7 +132,7 @@ public class JobsOdometroTest extends AppEmExecucao {
         assertEquals("0.00", texto(R.id.idNav_mText_HodomGPS));
     }
 
-    // J9: zero at the start of the track, drive, type the real length: the GPS factor becomes real/measured
+    // Zero at the start of the track, drive, type the real length: the GPS factor becomes real/measured
     @Test
     public void aferePelaPista() throws Exception {
         modoSimulador(this);
@@ -151,7 +151,7 @@ public class JobsOdometroTest extends AppEmExecucao {
         assertEquals(fator * real / medido, Model.getPreferences().getdAferCALGPS(), 1e-4);
     }
 
-    // J9 rule: calibration needs an exact point at the track start; after a reset W there is none,
+    // Calibration needs an exact point at the track start; after a reset W there is none,
     // so Afere only warns and leaves the factor alone
     @Test
     public void afereSemPontoDeInicioSoAvisa() throws Exception {

@@ -50,7 +50,7 @@ import br.com.talverel.roadBook.ArqMrkPaint.ArqPaint;
 import br.com.talverel.roadBook.ArqMrkVoz.ArqVoz;
 import br.com.talverel.roadBook.ArqMrkVoz.RAFBean;
 
-/** J26 (marking mode), J27 (organiser), J28 (sounds by name). */
+/** Marking mode, organiser, and sounds by name. */
 public class JobsOrganizadorTest extends AppEmExecucao {
 
     /** Organiser survey ("Levantamento") saved in the configuration; the next start opens its database. */
@@ -89,9 +89,9 @@ public class JobsOrganizadorTest extends AppEmExecucao {
         return ((Cursor) ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(app, "dbManagerRBE"), "fetchNovoQueryALL_Last")).getCount();
     }
 
-    /** J27: without the organiser token (GPS odometer) the start asks for it and a REF capture is refused with an error: nothing is written. */
+    /** Without the organiser token (GPS odometer) the start asks for it and a REF capture is refused with an error: nothing is written. */
     @Test
-    public void j27_semTokenRecusa() throws Exception {
+    public void semTokenRecusa() throws Exception {
         organizador();
         boolean pediu = false;
         for (android.app.Dialog d : ShadowDialog.getShownDialogs()) pediu |= texto(d.getWindow().getDecorView()).contains("Pedir Senha");
@@ -104,9 +104,9 @@ public class JobsOrganizadorTest extends AppEmExecucao {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** J27: new .rbl, REF and PC captured into it (simulator odometer), saved as a copy that is then the open one. */
+    /** New .rbl, REF and PC captured into it (simulator odometer), saved as a copy that is then the open one. */
     @Test
-    public void j27_novoCapturaSalvaComo() throws Exception {
+    public void novoCapturaSalvaComo() throws Exception {
         organizadorSimulador();
         funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_ORG_CRIA_NOVO_ARQUIVO);
         digita("Levanta1");
@@ -159,9 +159,9 @@ public class JobsOrganizadorTest extends AppEmExecucao {
         return (ListView) ReflectionHelpers.getField(ReflectionHelpers.getStaticField(MainActivity.class, "UiVw"), "listViewRoadBook");
     }
 
-    /** J27: an .rbl chosen in the organiser's file selector opens with its rows; a cureca picked from a row's corner is written to that row. */
+    /** An .rbl chosen in the organiser's file selector opens with its rows; a cureca picked from a row's corner is written to that row. */
     @Test
-    public void j27_abreRblEditaCureca() throws Exception {
+    public void abreRblEditaCureca() throws Exception {
         ListView rb = abreRblComRef("Abre1", 1);
         assertTrue(Model.getPreferences().getStrNomeArquivoRBE().endsWith("Abre1.rbl"));
         assertEquals(1, rb.getAdapter().getCount());
@@ -172,10 +172,10 @@ public class JobsOrganizadorTest extends AppEmExecucao {
         assertEquals(2, c.getInt(c.getColumnIndex("RBE_CURECA_QTDE")));
     }
 
-    /** J27: in a row's tulip editor, a free-hand stroke lifted outside the drawing area, then another stroke: Ok saves both. */
+    /** In a row's tulip editor, a free-hand stroke lifted outside the drawing area, then another stroke: Ok saves both. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void j27_maoLivreTracoAcabaFora() throws Exception {
+    public void maoLivreTracoAcabaFora() throws Exception {
         ListView rb = abreRblComRef("Mao1", 1);
         rb.getAdapter().getView(0, null, rb).findViewById(R.id.idRBE_Frame_Container_Fundo_Tulipa).performLongClick();   // editor completo
         roda(200);
@@ -200,9 +200,9 @@ public class JobsOrganizadorTest extends AppEmExecucao {
         assertTrue("1st stroke, lifted outside, saved", Color.alpha(salvo.getPixel(w * 3 / 8, h * 3 / 8)) != 0);
     }
 
-    /** J27: a row selected in an opened .rbl, the organiser's microphone held: the clip goes to its RBE_MSG_VOZ; the row's voice icon plays it. */
+    /** A row selected in an opened .rbl, the organiser's microphone held: the clip goes to its RBE_MSG_VOZ; the row's voice icon plays it. */
     @Test
-    public void j27_vozNaLinha() throws Exception {
+    public void vozNaLinha() throws Exception {
         ListView rb = abreRblComRef("Voz1", 2);
         assertEquals(2, rb.getAdapter().getCount());
         rb.getAdapter().getView(0, null, rb).findViewById(R.id.idNav_ViewFundoRefUtil).performClick();      // seleciona a primeira (aberto, fica a última)
@@ -232,9 +232,9 @@ public class JobsOrganizadorTest extends AppEmExecucao {
         assertArrayEquals(voz, tocado(tocados.get(0)));                                 // o áudio da linha
     }
 
-    /** J26: marking mode shows its tools; a colour and a pen picked there become the free-hand pen, kept in the saved configuration. */
+    /** Marking mode shows its tools; a colour and a pen picked there become the free-hand pen, kept in the saved configuration. */
     @Test
-    public void j26_marcacaoCorECaneta() throws Exception {
+    public void marcacaoCorECaneta() throws Exception {
         funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_MARCACAO);
         roda(200);
         assertEquals(View.VISIBLE, app.findViewById(R.id.idNav_FrameDashBordPaintMaoLivre).getVisibility());
@@ -250,9 +250,9 @@ public class JobsOrganizadorTest extends AppEmExecucao {
         assertEquals(EnumPaintPen.PAINT_PEN_CANETA_FINAx.getIdx(), cfg.getInt("opPaintTipoCaneta_Idx"));
     }
 
-    /** J26: in marking mode on a road book, a free-hand stroke on the locked reference is saved as its mark on leaving. */
+    /** In marking mode on a road book, a free-hand stroke on the locked reference is saved as its mark on leaving. */
     @Test
-    public void j26_marcacaoMaoLivre() throws Exception {
+    public void marcacaoMaoLivre() throws Exception {
         JobsRoadBookTest.abreRoadBookNbp(this);
         funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_MARCACAO);
         roda(200);
@@ -271,9 +271,9 @@ public class JobsOrganizadorTest extends AppEmExecucao {
         assertFalse(ArqPaint.isTemImagemPaint(1));
     }
 
-    /** J26: in marking mode on a road book, holding the microphone tool records a voice mark into ArqVoz; its play tool plays it back. */
+    /** In marking mode on a road book, holding the microphone tool records a voice mark into ArqVoz; its play tool plays it back. */
     @Test
-    public void j26_marcacaoVoz() throws Exception {
+    public void marcacaoVoz() throws Exception {
         JobsRoadBookTest.abreRoadBookNbp(this);
         funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_MARCACAO);
         roda(200);
@@ -303,9 +303,9 @@ public class JobsOrganizadorTest extends AppEmExecucao {
         return null;
     }
 
-    /** J28: "Ok,Demo" of the road-book demo speaks Sounds.VOZ_FUTURO: NomeConverter's raw v_futuro, played and released. */
+    /** "Ok,Demo" of the road-book demo speaks Sounds.VOZ_FUTURO: NomeConverter's raw v_futuro, played and released. */
     @Test
-    public void j28_sonsPorNome() throws Exception {
+    public void sonsPorNome() throws Exception {
         List<ShadowMediaPlayer> tocados = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((mp, shadow) -> tocados.add(shadow));
         funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_ROADBOOK_DEMO);

@@ -21,7 +21,7 @@ import br.com.talverel.appTotemBase.Popups.EnumFuncaoID;
 import br.com.talverel.appTotemBase.inifile.Model;
 import br.com.talverel.appTotemBase.util.CalClock;
 
-/** J11, J12: W (odometer factor) and clock jobs on the running app. */
+/** W (odometer factor) and clock jobs on the running app. */
 public class JobsRelogioWTest extends AppEmExecucao {
 
     private byte[] ini;
@@ -37,7 +37,7 @@ public class JobsRelogioWTest extends AppEmExecucao {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    // J11: W fino +2 m/km scales the GPS factor by 1.002; W magico takes real/measured of the last leg; reset W drops it
+    // W fino +2 m/km scales the GPS factor by 1.002; W magico takes real/measured of the last leg; reset W drops it
     @Test
     public void wFinoWMagicoEReset() throws Exception {
         JobsOdometroTest.modoSimulador(this);
@@ -72,7 +72,7 @@ public class JobsRelogioWTest extends AppEmExecucao {
         assertEquals("ND", txt(JobsOdometroTest.popup(), R.id.idPopAutoW_WAutomatico_Editor));
     }
 
-    // J11: W magico not valid yet, so only the keep button is shown: button box + then AUX keeps W and closes the popup
+    // W magico not valid yet, so only the keep button is shown: button box + then AUX keeps W and closes the popup
     @Test
     public void wMagicoInvalidoBotoeiraMantem() throws Exception {
         JobsOdometroTest.funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_MENU_W_MAGICO);
@@ -85,7 +85,7 @@ public class JobsRelogioWTest extends AppEmExecucao {
         assertNull("popup do W magico ficou aberto", ReflectionHelpers.getField(app, "edtPopupAutoW"));
     }
 
-    // J12: typing the official time one hour ahead moves the app clock 1 h; a +5 cent step in
+    // Typing the official time one hour ahead moves the app clock 1 h; a +5 cent step in
     // calibration mode becomes a drift of 50 ms over the time since that sync
     @Test
     public void sincronizaECalibraRelogio() throws Exception {

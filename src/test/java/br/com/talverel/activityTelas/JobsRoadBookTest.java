@@ -36,7 +36,7 @@ import br.com.talverel.liberoad.EnumGrupoDeArquivo;
 import br.com.talverel.liberoad.LibERoadFacade;
 import br.com.talverel.packFile.ConstFilePathExt;
 
-/** J15 (open a stage file and navigate it), J17 (logs as CSV), J22 (road-book demo). */
+/** Opening a stage file and navigating it, logs as CSV, and the road-book demo. */
 public class JobsRoadBookTest extends AppEmExecucao {
 
     /** Runs a function id through the app's own dispatcher, as the menus and buttons do. */
@@ -56,9 +56,9 @@ public class JobsRoadBookTest extends AppEmExecucao {
         return ((br.com.talverel.appTotemBase.calculos.TRegDados) ReflectionHelpers.getStaticField(MainActivity.class, "RegDados")).getiIndiceRefAtual();
     }
 
-    /** J15: a .tot made here is chosen in PopupFileSelect, read into stages and references, and walked. */
+    /** A .tot made here is chosen in PopupFileSelect, read into stages and references, and walked. */
     @Test
-    public void j15_abreArquivoTotENavega() throws Exception {
+    public void abreArquivoTotENavega() throws Exception {
         Model.getPreferences().setOpModoTrabalhox(EnumModoTrabalhoCompatibilidade.opHodomNavegadorGps);
         Files.write(new File(ConstFilePathExt.PATH_ROOT_ARQUIVOS_TOTEM_SEM_BARRA, "Prova.tot").toPath(),
                 ("Trecho Tipo Ki Kf Vel HP\n1 V 0,000 1,500 60,0 00:00:00:00\n"
@@ -98,9 +98,9 @@ public class JobsRoadBookTest extends AppEmExecucao {
         return (Double) ReflectionHelpers.getField(MainActivity.mHodomControl, "dHodomAcumulado");
     }
 
-    /** J17: after two odometer corrections the export writes one CSV line per correction, Excel and Google forms. */
+    /** After two odometer corrections the export writes one CSV line per correction, Excel and Google forms. */
     @Test
-    public void j17_exportaLogsCsv() throws Exception {
+    public void exportaLogsCsv() throws Exception {
         funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_INC_HODOM);
         funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_INC_HODOM);
         roda(300);
@@ -120,12 +120,12 @@ public class JobsRoadBookTest extends AppEmExecucao {
     }
 
     /**
-     * J22: "Ok,Demo" switches to the simulator and opens the sample RB_Ex_Carro_Droid_PILOTO.bin
+     * "Ok,Demo" switches to the simulator and opens the sample RB_Ex_Carro_Droid_PILOTO.bin
      * (assets/RBAmostras, copied to /Totem by the start): its five references are the list's rows,
      * their km accumulated from the file, and no failure notice comes up.
      */
     @Test
-    public void j22_roadBookDemo() throws Exception {
+    public void roadBookDemo() throws Exception {
         funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_ROADBOOK_DEMO);
         clica(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Ok,Demo");
         roda(1500);
@@ -167,9 +167,9 @@ public class JobsRoadBookTest extends AppEmExecucao {
         t.fechaDialogos();
     }
 
-    /** J15: a .nbp road book: its references are the list's rows; "Estou aqui" on the second row puts the odometer at its km. */
+    /** A .nbp road book: its references are the list's rows; "Estou aqui" on the second row puts the odometer at its km. */
     @Test
-    public void j15_roadBookNbpEstouAqui() throws Exception {
+    public void roadBookNbpEstouAqui() throws Exception {
         abreRoadBookNbp(this);
         ListView rb = (ListView) ReflectionHelpers.getField(ReflectionHelpers.getStaticField(MainActivity.class, "UiVw"), "listViewRoadBook");
         assertEquals(4, rb.getAdapter().getCount());
@@ -181,9 +181,9 @@ public class JobsRoadBookTest extends AppEmExecucao {
         assertEquals(1, refAtual(app));
     }
 
-    /** J15: a .nbp whose stages skip a number (1, then 3) cannot link its stages: the opening fails with that error. */
+    /** A .nbp whose stages skip a number (1, then 3) cannot link its stages: the opening fails with that error. */
     @Test
-    public void j15_roadBookNbpTrechoPuladoFalha() throws Exception {
+    public void roadBookNbpTrechoPuladoFalha() throws Exception {
         abreRoadBookNbp(this, "1;1;V;0,000;60,0;00:00:00:00;1;0,400;0\n2;2;V;0,400;60,0;00:00:00:00;3;0,900;1\n"
                 + "3;3;V;0,900;60,0;00:00:00:00;3;1,300;2\n");
         boolean falhou = false;

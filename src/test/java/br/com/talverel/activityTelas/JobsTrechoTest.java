@@ -30,7 +30,7 @@ import br.com.talverel.cteIniFile.EnumCfg_KernelEqto;
 import br.com.talverel.libSom.Sounds;
 import br.com.talverel.packFile.ConstFilePathExt;
 
-/** J6, J7, J8, J10: stage (trecho) jobs on the running app, with a stage file (.tot) opened. */
+/** Stage (trecho) jobs on the running app, with a stage file (.tot) opened. */
 public class JobsTrechoTest extends AppEmExecucao {
 
     private byte[] ini;
@@ -76,7 +76,7 @@ public class JobsTrechoTest extends AppEmExecucao {
         return m.group(1).equals("+") ? seg : -seg;
     }
 
-    // J6: stage typed by number starts at its km; being 2 min past its HP shows 2 min late
+    // Stage typed by number starts at its km; being 2 min past its HP shows 2 min late
     @Test
     public void disparaTrechoPeloNumero() throws Exception {
         abreTrechos("V001 0.000 1.000 60.0 " + hp(-180), "V002 1.000 3.000 36.0 " + hp(-120), "D003 3.000 4.000 00:02:00 " + hp(200));
@@ -88,7 +88,7 @@ public class JobsTrechoTest extends AppEmExecucao {
         assertTrue(tnavSeg() >= 120 && tnavSeg() <= 126);
     }
 
-    // J6 rule: stage 0 with no calibration stage in the file fires stage 1 (with a tip that it is not needed)
+    // Stage 0 with no calibration stage in the file fires stage 1 (with a tip that it is not needed)
     @Test
     public void trechoZeroSemAfericaoDisparaTrecho1() throws Exception {
         abreTrechos("V001 0.000 1.000 60.0 00:00:00:00", "V002 1.000 3.000 36.0 00:01:00:00");
@@ -103,7 +103,7 @@ public class JobsTrechoTest extends AppEmExecucao {
         assertEquals("0.00", texto(R.id.idNav_mText_HodomGPS));
     }
 
-    // J7: manual start takes now as start time (stage 1, TNav ~0); +1 min on the start-time popup makes it 1 min early
+    // Manual start takes now as start time (stage 1, TNav ~0); +1 min on the start-time popup makes it 1 min early
     @Test
     public void largadaManualEHoraDeLargada() throws Exception {
         abreTrechos("V001 0.000 1.000 36.0 00:00:00:00", "V002 1.000 3.000 36.0 00:01:40:00");
@@ -129,7 +129,7 @@ public class JobsTrechoTest extends AppEmExecucao {
     }
 
 
-    // J8: the stage list shows one row per stage of the file
+    // The stage list shows one row per stage of the file
     @Test
     public void listaDeTrechos() throws Exception {
         abreTrechos("V001 0.000 1.000 60.0 00:00:00:00", "V002 1.000 3.000 36.0 00:01:00:00", "D003 3.000 4.000 00:02:00 00:04:20:00");
@@ -140,7 +140,7 @@ public class JobsTrechoTest extends AppEmExecucao {
         assertEquals("V002 Ki=  1.000 Kf=  3.000\n   36km/h\n  Hp=00:01:00", lista.getAdapter().getItem(4));
     }
 
-    // J10: auto-lap set on the next reference puts the odometer on its km when Ok is pressed there;
+    // Auto-lap set on the next reference puts the odometer on its km when Ok is pressed there;
     // countdown mode then makes the odometer run backwards
     @Test
     public void autoLapEKmRegressivo() throws Exception {
@@ -162,7 +162,7 @@ public class JobsTrechoTest extends AppEmExecucao {
         assertTrue(km > 0.85 && km < 0.97);   // 120 km/h por ~2 s, para tras
     }
 
-    // J6 voice alert: the stage change speaks its whole phrase, also when the clips after "agora" are
+    // Voice alert: the stage change speaks its whole phrase, also when the clips after "agora" are
     // ready only once "agora" has ended
     @Test
     public void avisoDeVozFalaAFraseToda() throws Exception {

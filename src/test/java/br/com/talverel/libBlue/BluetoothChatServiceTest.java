@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * J3/J14: BlueController + BluetoothChatService over Robolectric's RFCOMM shadows against the Blue
+ * BlueController + BluetoothChatService over Robolectric's RFCOMM shadows against the Blue
  * Box stand-in: choosing the bonded box connects; a dropped link is reported as lost (3022) and the
  * retry timer connects again.
  */

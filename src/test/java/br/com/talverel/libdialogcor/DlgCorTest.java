@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Colour dialog (J13, J26): a colour touched on the wheel of the DlgCor dialog reaches the
+ * Colour dialog (configuration, marking mode): a colour touched on the wheel of the DlgCor dialog reaches the
  * caller's OnDlgCorListener (this DlgCor form ends on the first pick).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J18: download de um arquivo do menu do servidor WiFiTotem (stand-in em 127.0.0.1:8080), como o
+ * Download de um arquivo do menu do servidor WiFiTotem (stand-in em 127.0.0.1:8080), como o
  * PopupWiFi.downloadFileIndListaCompleta monta: registro do menu + endereço base da pasta.
  */
 @RunWith(RobolectricTestRunner.class)
