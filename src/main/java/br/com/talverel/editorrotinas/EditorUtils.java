@@ -57,7 +57,7 @@ public class EditorUtils
             RegRoundRect_Editor_Fundo_Verde.setiCor_BordaShape(Color.BLACK);
 
             //Dependendo do tamanho da tela...
-            if(PxDpUtil.getScreenSizePolegadasNominal(ctx)<160.01999999999998d)
+            if(PxDpUtil.getScreenSizeMmNominal(ctx)<160.01999999999998d)
             {
                 // Smaller screens get a tighter legend gap and smaller text, 0.5 mm and 2 mm
                 // against 1.2 mm and 3.8 mm.

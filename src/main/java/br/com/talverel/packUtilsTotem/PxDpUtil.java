@@ -29,15 +29,15 @@ public class PxDpUtil {
     }
     
     // Diagonal da tela calculada a partir das dimensoes em mm
-    public static double getScreenSizePolegadasNominal(Context ctx) {
+    public static double getScreenSizeMmNominal(Context ctx) {
         DisplayMetrics dm = ctx.getResources().getDisplayMetrics();
-        float xdpi = convertPxToMM(dm.widthPixels, ctx);
-        float ydpi = convertPxToMM(dm.heightPixels, ctx);
-        double screenInches = 0;
+        float xMm = convertPxToMM(dm.widthPixels, ctx);
+        float yMm = convertPxToMM(dm.heightPixels, ctx);
+        double screenMm = 0;
         try {
-            screenInches = Math.hypot((double)xdpi, (double)ydpi);
+            screenMm = Math.hypot((double)xMm, (double)yMm);
         } catch (Exception e) {}
-        return screenInches;
+        return screenMm;
     }
     
     // Converte PX para MM
