@@ -124,6 +124,8 @@ public class JobsHostsTest extends AppEmExecucao {
     // file; while that file does not exist nothing leaves the app
     @Test
     public void compartilhaArquivoAberto() throws Exception {
+        // the app keeps the folders of the first test in this JVM (a static path); the provider is to see the same ones
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(new File(ConstFilePathExt.PATH_ROOT_ARQUIVOS_TOTEM_SEM_BARRA).getParentFile().toPath());
         File arq = new File(ConstFilePathExt.PATH_ROOT_ARQUIVOS_TOTEM_SEM_BARRA, "Prova.tot");
         Model.getPreferences().setUltimoArquivoAberto(arq.getPath());
         JobsOdometroTest.funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_SHARE_ROADBOOK);

@@ -190,6 +190,7 @@ public class JobsRoadBookTest extends AppEmExecucao {
         for (android.app.Dialog d : ShadowDialog.getShownDialogs())
             falhou |= JobsOrganizadorTest.texto(d.getWindow().getDecorView()).contains("falha no vinculo dos trechos");
         assertTrue(falhou);
+        abreRoadBookNbp(this);   // the next test in this JVM starts with a good last file
     }
 
     /** Clicks the view that shows this text. */
