@@ -77,12 +77,9 @@ public class JobsHostsTest extends AppEmExecucao {
 
         RotaGps.satelites(app, 9, 7);
         List<Location> rota = RotaGps.le();
-        double metros = 0;
-        for (int i = 0; i < rota.size(); i++) {
-            RotaGps.envia(app, rota.get(i));
-            if (i > 0) metros += rota.get(i - 1).distanceTo(rota.get(i));
-            if (i == 4) assertEquals("54", texto(R.id.idNav_mText_VelGPS));   // 15 m/s
-        }
+        double metros = envia(rota, 0, 5);
+        assertEquals("54", texto(R.id.idNav_mText_VelGPS));   // 15 m/s
+        metros += envia(rota, 5, rota.size());
         app.findViewById(R.id.idNav_frame_GPSStatus_Containerx).performClick();
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("GPS  Sat=7 EPE=5m"));
         roda(300);
@@ -107,17 +104,23 @@ public class JobsHostsTest extends AppEmExecucao {
         origemHodom(EnumOrigemHodom.opHodom_FROM_ANTENA_GPS);
         RotaGps.satelites(app, 9, 7);
         List<Location> rota = RotaGps.le();
-        double metros = 0;
-        for (int i = 0; i < 10; i++) {   // anda e para (fixes 8 e 9 a 0 m/s)
-            RotaGps.envia(app, rota.get(i));
-            if (i > 0) metros += rota.get(i - 1).distanceTo(rota.get(i));
-        }
+        double metros = envia(rota, 0, 10);   // anda e para (fixes 8 e 9 a 0 m/s)
         Location parada = rota.get(9);
         RotaGps.envia(app, RotaGps.fix(parada.getTime() + 1000, parada.getLatitude() + 0.000027, parada.getLongitude(), 8f, 5f));
         Location saida = RotaGps.fix(parada.getTime() + 2000, parada.getLatitude() + 0.00009, parada.getLongitude(), 8f, 5f);
         RotaGps.envia(app, saida);
         roda(300);
         assertEquals(metros + parada.distanceTo(saida), MainActivity.mHodomControl.getdHodomAcumulado(), 1.0);
+    }
+
+    /** Sends the route's fixes de..ate-1; returns the metres from the fix before de to the last one sent. */
+    private double envia(List<Location> rota, int de, int ate) {
+        double metros = 0;
+        for (int i = de; i < ate; i++) {
+            RotaGps.envia(app, rota.get(i));
+            if (i > 0) metros += rota.get(i - 1).distanceTo(rota.get(i));
+        }
+        return metros;
     }
 
     // Sharing the last opened road book sends it out as a FileProvider URI that reads back the
