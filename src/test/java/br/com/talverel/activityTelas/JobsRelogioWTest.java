@@ -99,7 +99,7 @@ public class JobsRelogioWTest extends AppEmExecucao {
         roda(1500);
         fechaDialogos();
         long delta = Model.getPreferences().getlDeltaRelogioCent();
-        assertTrue(String.valueOf(delta), Math.abs(delta - 360000) < 100);   // 1 h, menos o tempo ate o Ok
+        assertTrue(String.valueOf(delta), Math.abs(Math.floorMod(delta, 8640000L) - 360000) < 100);   // 1 h (-23 h after 23:00), menos o tempo ate o Ok
         assertEquals((hora + 1) % 24, Integer.parseInt(texto(R.id.idNav_mText_Relogio).substring(0, 2)));
 
         int cal = Model.getPreferences().getiCalMiliSegPorHora();

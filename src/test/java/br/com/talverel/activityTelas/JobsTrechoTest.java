@@ -79,6 +79,9 @@ public class JobsTrechoTest extends AppEmExecucao {
     // Stage typed by number starts at its km; being 2 min past its HP shows 2 min late
     @Test
     public void disparaTrechoPeloNumero() throws Exception {
+        // start hour 1 h ago: past 18 h since the start hour the app takes the start as the next day's
+        Calendar c = Calendar.getInstance();
+        Model.getPreferences().setiHoraLargadaCent(((c.get(Calendar.HOUR_OF_DAY) + 23) % 24 * 3600 + c.get(Calendar.MINUTE) * 60) * 100);
         abreTrechos("V001 0.000 1.000 60.0 " + hp(-180), "V002 1.000 3.000 36.0 " + hp(-120), "D003 3.000 4.000 00:02:00 " + hp(200));
         JobsOdometroTest.funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_TRECHO);
         JobsOdometroTest.digita("2");
