@@ -32,10 +32,9 @@ public class WebServiceClient
     }
 
     /**
-     * Never throws: any failure is printed and "" is returned, so callers cannot tell an error
-     * from an empty reply.
+     * Any failure is printed and thrown on to the caller; callGET declares it.
      */
-    private static String getFromGateway (String strUrl)
+    private static String getFromGateway (String strUrl) throws Exception
     {
         HttpClient 		client 		= new DefaultHttpClient();
         HttpGet  		get_request = null;
@@ -58,6 +57,7 @@ public class WebServiceClient
         catch (Exception e)
         {
             e.printStackTrace();
+            throw e;
         }
 
         return strResposta;

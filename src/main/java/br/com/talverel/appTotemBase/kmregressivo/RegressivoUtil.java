@@ -105,7 +105,11 @@ public class RegressivoUtil
 
 
 		// ==========================================================================================
-		if (prefMostraEstadoInicialAcimaDoRange)
+		// Only at the start of a countdown (after Init, before its first step change); later calls
+		// keep the last step and the initial-state flags.
+		if ((prefMostraEstadoInicialAcimaDoRange)
+				&& (lRegCtrlProgress.getiDistPuladaOld() == -1)
+				&& (!lRegCtrlProgress.isbRegrCantadoAuxMudouEstado()))
 		{
 			//  No início consideraremos que o estado dos últimos 4 trechos anteriores AO NOVO TRECHO
 			// ERA MUDADO, ou seja, se na hora que aparece o trcho não há que mostrá-lo! Não importa
