@@ -484,12 +484,12 @@ public class Popup_Config_Tela_Cor_Formato
 						EnumGrupoModoTrabalho.EnumExclusivo_EXCETO_Comparado, mLinearCorClara_DUMMY, "mLinearCorClara_DUMMY");
 				linearContainer.addView(Celula_CorClaraCronometro);
 
-				Celula_CorClaraRelogio  = new View_Celula_Seletor_Cor(mContext, Config, displayMetrics, EnumConfigNivel.opCfgNivel_0, EnumTipoProximoItem.opProx_Grupo_Cabec, "Relogio (claro)", "", iAjusteTabulacao, configBeanTemp.getiCorCrono_CorClara(),    EnumPaletaDialogoCor.CTE_PALETA_SOLIDA_CORES_CLARAS, new OnCelulaClickComumListener()
+				Celula_CorClaraRelogio  = new View_Celula_Seletor_Cor(mContext, Config, displayMetrics, EnumConfigNivel.opCfgNivel_0, EnumTipoProximoItem.opProx_Grupo_Cabec, "Relogio (claro)", "", iAjusteTabulacao, configBeanTemp.getiCorRelogio_CorClarax(),    EnumPaletaDialogoCor.CTE_PALETA_SOLIDA_CORES_CLARAS, new OnCelulaClickComumListener()
 				{
 					@Override
 					public void onClick(int indice)
 					{
-						configBeanTemp.setiCorCrono_CorClara(indice);
+						configBeanTemp.setiCorRelogio_CorClarax(indice);
 					}
 				});
 				CfgVis.Lista_HodomGPS_Add(
@@ -613,12 +613,12 @@ public class Popup_Config_Tela_Cor_Formato
 						EnumGrupoModoTrabalho.EnumExclusivo_EXCETO_Comparado, mLinearCorEscura_DUMMY, "mLinearCorEscura_DUMMY");
 				linearContainer.addView(Celula_CorEscuraCronometro);
 
-				Celula_CorEscuraRelogio   = new View_Celula_Seletor_Cor(mContext, Config, displayMetrics, EnumConfigNivel.opCfgNivel_0, EnumTipoProximoItem.opProx_Grupo_Cabec, "Relogio (escuro)",                "", iAjusteTabulacao, configBeanTemp.getiCorCrono_CorEscura(),    EnumPaletaDialogoCor.CTE_PALETA_SOLIDA_CORES_ESCURAS, new OnCelulaClickComumListener()
+				Celula_CorEscuraRelogio   = new View_Celula_Seletor_Cor(mContext, Config, displayMetrics, EnumConfigNivel.opCfgNivel_0, EnumTipoProximoItem.opProx_Grupo_Cabec, "Relogio (escuro)",                "", iAjusteTabulacao, configBeanTemp.getiCorRelogio_CorEscurax(),    EnumPaletaDialogoCor.CTE_PALETA_SOLIDA_CORES_ESCURAS, new OnCelulaClickComumListener()
 				{
 					@Override
 					public void onClick(int indice)
 					{
-						configBeanTemp.setiCorCrono_CorEscura(indice);
+						configBeanTemp.setiCorRelogio_CorEscurax(indice);
 					}
 				});
 				CfgVis.Lista_HodomGPS_Add(
