@@ -9,7 +9,7 @@ import android.support.annotation.Keep;
 @Keep public enum EnumCenarioOpcoesMoto {
  
 	 /**
-	  * Both moto options point at CTE_CENARIO_MOTO_5POL, so either choice loads the same example
+	  * Each moto option points at its own EnumCenarioPadrao entry, so each loads its own example
 	  * config file.
 	  */
 	 @Keep CTE_CENARIO_MOTO_NOVATO( "Moto - Tela Simples",
@@ -18,7 +18,7 @@ import android.support.annotation.Keep;
 	 
 	 @Keep CTE_CENARIO_MOTO_AVANCADO( "Moto - Avançado",
 			 						        "Moto - Avançado",
-		    								EnumCenarioPadrao.CTE_CENARIO_MOTO_5POL  );
+		    								EnumCenarioPadrao.CTE_CENARIO_MOTO_AVANCADO  );
 
 	//constantes do Enum - dados FORA do Enum
 	@Keep public static final String 			  CTE_NOME          = "EnumCenarioQtdeCmp";
