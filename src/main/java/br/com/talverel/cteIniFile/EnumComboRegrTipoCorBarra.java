@@ -9,10 +9,9 @@ public enum EnumComboRegrTipoCorBarra {
 	CTE_COMBO_BARRA_COR_VRIA_COM_TNAV(   "Cor varia com TNav",       "Cor varia com TNav",         -1);
 
 	/**
-	 * Same key string as EnumComboRegrTipoMarcacao; changing either affects where the value is
-	 * stored.
+	 * Name of this enum, as in the other enums of this package.
 	 */
-	public final static String CTE_NOME = "EnumComboRegrTipoMarcacao";
+	public final static String CTE_NOME = "EnumComboRegrTipoCorBarra";
 	public final static EnumComboRegrTipoCorBarra CTE_VALOR_SEGURANCA = CTE_COMBO_BARRA_COR_FIXA;
 
 	private final String strItemDescricao;
