@@ -127,6 +127,34 @@ public class JobsInicioConfigTest extends AppEmExecucao {
         assertEquals(EnumTipoProva.CTE_PROVA_REGULARIDADEx.getiTag(), arquivoConfig().getInt("opTipoProva_Idx"));
     }
 
+    /** The light colour picked in the "Relogio (claro)" row goes to the clock and leaves the chronometer's as it was. */
+    @Test
+    public void corClaraDoRelogio() throws Exception {
+        int crono = Model.getPreferences().getiCorCrono_CorClara();
+        funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_CONFIGURACAO_NEW);
+        clica(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "TELA, COR E FORMATO");
+        clica(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "Relogio (claro)");
+        Dialog cor = ShadowDialog.getLatestDialog();
+        cor.findViewById(R.id.dialog_cor_mixed_btn_L1C2).performClick();          // vermelho
+        cor.findViewById(R.id.dialog_cor_mixed_btn_CorFinal_Nova).performClick(); // confirma
+        assertEquals(app.getResources().getColor(R.color.vermelho_dialog_1), Model.getPreferences().getiCorRelogio_CorClarax());
+        assertEquals(crono, Model.getPreferences().getiCorCrono_CorClara());
+    }
+
+    /** Scenario "Moto, Quadri" -> "Moto - Avançado" -> "Mudar" opens the advanced moto sample file. */
+    @Test
+    public void cenarioMotoAvancado() throws Exception {
+        funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_CONFIGURACAO_NEW);
+        clica(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "CENARIO / CONFIG EXEMPLO");
+        clica(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "Cenário (clique aqui para mudar)");
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);   // Moto, Quadri - Somente Piloto
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);   // Moto - Avançado
+        ShadowDialog.getLatestDialog().findViewById(R.id.dlgfndcor_btnOk).performClick();   // Mudar
+        roda(100);
+        TextView aviso = ShadowDialog.getLatestDialog().findViewById(R.id.dlgfndcor_mText_Aviso);
+        assertEquals("Abriu arquivo de Configuração Exemplo\nCfg_Ex_Moto_Avancado_Com_Regressivo.ini", aviso.getText().toString());
+    }
+
     /** A corrupted config file is recovered from its backup copy at the next start, and the user is told. */
     @Test
     public void configCorrompidaVoltaDoBackup() throws Exception {
