@@ -1079,7 +1079,7 @@ public class HodomController
                   {
                       case BotIncDec_100m:
                           iFatorKilometro=100;
-                          iNovoKm=(iNovoKm / iFatorKilometro) - 1;
+                          iNovoKm=(iNovoKm - 1) / iFatorKilometro;
                           iNovoKm*=iFatorKilometro;
                           break;
 
@@ -1097,7 +1097,7 @@ public class HodomController
 
                       case  BotIncDec_10m:
                           iFatorKilometro=10;
-                          iNovoKm=(iNovoKm / iFatorKilometro) - 1;
+                          iNovoKm=(iNovoKm - 1) / iFatorKilometro;
                           iNovoKm*=iFatorKilometro;
                           break;
 

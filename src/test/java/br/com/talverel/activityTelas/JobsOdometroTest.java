@@ -25,6 +25,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import br.com.talverel.appTotemBase.R;
 import br.com.talverel.appTotemBase.inifile.Model;
 import br.com.talverel.appTotemBase.Popups.EnumFuncaoID;
+import br.com.talverel.cteIniFile.EnumBotoeiraIncDec;
 import br.com.talverel.cteIniFile.EnumOrigemHodom;
 import br.com.talverel.hodom.bean.TRegBotaoECaptura;
 
@@ -130,6 +131,18 @@ public class JobsOdometroTest extends AppEmExecucao {
         funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_ZERAR_KM_LONG);
         roda(500);
         assertEquals("0.00", texto(R.id.idNav_mText_HodomGPS));
+    }
+
+    // With the 100 m step, minus between marks goes to the mark just below (1.25 -> 1.20)
+    @Test
+    public void decrementaAteAMarcaAbaixo() throws Exception {
+        modoSimulador(this);
+        Model.getPreferences().setOpBotoeiraIncDec(EnumBotoeiraIncDec.BotIncDec_100m);
+        funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_LAP_COMUMx);
+        digita("1.25");
+        funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_DEC_HODOM);
+        roda(500);
+        assertEquals("1.20", texto(R.id.idNav_mText_HodomGPS));
     }
 
     // Zero at the start of the track, drive, type the real length: the GPS factor becomes real/measured
