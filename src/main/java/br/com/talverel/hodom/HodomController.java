@@ -2077,7 +2077,7 @@ public class HodomController
               if ((byRxPackDadosSerial_[3] == (byte) 177) ||
                   (byRxPackDadosSerial_[4] == (byte) 178))
               {
-                  if (byRxPackDadosSerial_[2] == (byte) 177)
+                  if (byRxPackDadosSerial_[3] == (byte) 177)
                   {
                       RegQualBotaoTipoToque.setOpTipoToqueTecla(EnumTipoToqueTecla.CTE_PRIMEIRA_REPETENCIA);
                   }

@@ -228,4 +228,21 @@ public class BlueBoxMainActivityTest {
         assertEquals(10.0, box.getMetros(), 0.5);
         assertEquals(0.01, km(a), 0.0001);
     }
+
+    // Evo Link button packet (0xA2): a first repeat ([3] = 177) runs the + hold function, whatever its sequence number
+    @Test
+    public void primeiraRepeticaoDaBotoeiraEvoLinkRodaOApertaESegura() throws Exception {
+        Model.getPreferences().setOpBotMaisKeyHold(EnumBotAuxFuncao.CTE_BOTAUX_ZERAR_KM_LONG);
+        Model.savePreferencesToHD("teste");
+        box.setVelocidadeKmH(72);
+        tela = Robolectric.buildActivity(MainActivity.class).setup();
+        Activity a = tela.get();
+        roda(15000, () -> km(a) >= 0.05);
+        box.setVelocidadeKmH(0);
+        roda(1000, () -> false);
+
+        box.enviaBytes(BlueBoxStandIn.montaFrameParaApp(new byte[] { (byte) 0xA2, (byte) BlueBoxStandIn.BOTAO_INC, 5, (byte) 177, (byte) 178 }));
+        roda(5000, () -> km(a) == 0);
+        assertEquals(0.0, km(a), 0);
+    }
 }
