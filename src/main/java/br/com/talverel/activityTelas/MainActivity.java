@@ -8498,6 +8498,10 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
 
         mHodomControl.getGpsTotem().GPS_Destroy();
 
+        // Their timer threads would otherwise outlive the activity, holding it
+        RB.TimerSairEstouAqui_Destroi();
+        SoftBotaoMenuFlutuanteControl.DestroiTimer();
+
         UnRegisterBatteryLevelReceiver_OnDestroy();
         UnRegisterBluetoothStateReceiver_OnDestroy();
 

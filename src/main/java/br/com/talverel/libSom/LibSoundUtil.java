@@ -132,7 +132,7 @@ public class LibSoundUtil {
 			String strIdSom = "som_" + idUnique;
 
 			WrapSoundRamX = new SoundWrap();
-			// The wrap is kept in the list, and nothing shown ever removes it.
+			// The wrap stays in the list until its sequence ends or fails; SoundWrap then removes it.
 			listSonsEmExecucao.add(WrapSoundRamX);
 
 			WrapSoundRamX.play_FromListaRegSom(ctx, strIdSom, 0, listSons, idUnique,
@@ -170,6 +170,12 @@ public class LibSoundUtil {
 
 
 	
+	// Called by the wrap, holding its own lock; nothing here calls into a wrap while holding this one
+	public synchronized static void RemoveWrapEmExecucao(SoundWrap Wrap)
+	{
+		listSonsEmExecucao.remove(Wrap);
+	}
+
 	public synchronized static void ShowMapWrap(String strTag)
 	{
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * Plays a list of TRegSom in order: every MediaPlayer is prepared in parallel, playback starts
  * when player 0 is ready, and each completion starts the next player. Any failure releases every
- * player in the list.
+ * player in the list. When the sequence ends or fails the wrap leaves LibSoundUtil's list.
  */
 public class SoundWrap
 {
@@ -123,6 +123,7 @@ public class SoundWrap
         catch(Exception ex)
         {
         }
+        LibSoundUtil.RemoveWrapEmExecucao(this);
     }
 
     /**
@@ -160,8 +161,9 @@ public class SoundWrap
                     }
 
                     // index is advanced only after the finished player has been released; once it
-                    // passes the end of the list the chain stops. A next player that is not
-                    // prepared yet is started by onPrepared.
+                    // passes the end of the list the chain stops and the wrap leaves the list of
+                    // sounds in execution. A next player that is not prepared yet is started by
+                    // onPrepared.
                     synchronized(SoundWrap.this)
                     {
                         index ++;
@@ -172,6 +174,10 @@ public class SoundWrap
                                 //destroi mp
                                 PaneDestroiCompleto();
                             }
+                        }
+                        else if(index >= mListRegPlayer.size())
+                        {
+                            LibSoundUtil.RemoveWrapEmExecucao(SoundWrap.this);
                         }
                     }
                 }

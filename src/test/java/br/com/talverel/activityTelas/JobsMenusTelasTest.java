@@ -15,10 +15,14 @@ import android.widget.TextView;
 import java.io.File;
 import java.nio.file.Files;
 import java.security.Permission;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,6 +34,8 @@ import br.com.talverel.appTotemBase.inifile.Model;
 import br.com.talverel.cteIniFile.EnumBotAuxFuncao;
 import br.com.talverel.cteIniFile.EnumMenuOutrasFuncoes;
 import br.com.talverel.cteIniFile.EnumModoTrabalhoCompatibilidade;
+import br.com.talverel.libSom.LibSoundUtil;
+import br.com.talverel.libTimer.TimerThreadTotem;
 import br.com.talverel.packFile.ConstFilePathExt;
 
 /** Statistics, auto-test, about box, and menus, keys and closing the app. */
@@ -74,13 +80,17 @@ public class JobsMenusTelasTest extends AppEmExecucao {
         assertEquals("00:05:27", texto(p, R.id.idPopEstat_Text_Total_Tempo));
     }
 
-    /** With the auto-test open, each press of the button box (volume up = INC) is counted. */
+    /** With the auto-test open, each press of the button box (volume up = INC) is counted; a tap's sound, once played, leaves the (private) list of sounds in execution. */
     @Test
     public void autoTeste() throws Exception {
         funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_AUTO_TESTE);
         tecla(KeyEvent.KEYCODE_VOLUME_UP);
         tecla(KeyEvent.KEYCODE_VOLUME_UP);
         assertEquals("2", texto(popup(), R.id.idPopAutoTeste_text_count_mais));
+
+        popup().findViewById(R.id.idPopAutoTeste_text_auto_teste_passos).performClick();   // toca "cancelar"
+        roda(500);
+        assertEquals(List.of(), ReflectionHelpers.getStaticField(LibSoundUtil.class, "listSonsEmExecucao"));
     }
 
     /** The about box reports the app version and the open file with its stage count. */
@@ -136,5 +146,36 @@ public class JobsMenusTelasTest extends AppEmExecucao {
             System.setSecurityManager(sm);
         }
         assertTrue(app.isFinishing());
+    }
+
+    private static Set<Thread> threadsDeTimer() {
+        Set<Thread> s = new HashSet<>();
+        Thread.getAllStackTraces().forEach((t, pilha) -> {
+            for (StackTraceElement f : pilha)
+                if (f.getClassName().equals(TimerThreadTotem.class.getName()) && f.getMethodName().equals("run")) s.add(t);
+        });
+        return s;
+    }
+
+    /** A part's private timer (its thread has no public handle, so stopping the timer tells whether the thread still ran). */
+    private TimerThreadTotem timer(String parte, String campo) {
+        return ReflectionHelpers.getField(ReflectionHelpers.getField(app, parte), campo);
+    }
+
+    /** Closing the activity ends the threads of the road book's and the floating menu button's timers: stopping those timers afterwards ends no thread. */
+    @Test
+    public void fecharEncerraTimersDoRoadBookEDoMenu() throws Exception {
+        TimerThreadTotem rb = timer("RB", "mTimerExitAutoEstouAqui");
+        TimerThreadTotem menu = timer("SoftBotaoMenuFlutuanteControl", "mTimerSoftMenu");
+        controller.pause().stop().destroy();
+        roda(1500);
+        Set<Thread> vivas = threadsDeTimer();
+        rb.stopDestroy();
+        menu.stopDestroy();
+        roda(1500);
+        vivas.removeAll(threadsDeTimer());
+        controller = Robolectric.buildActivity(MainActivity.class).setup();   // para o @After
+        app = controller.get();
+        assertEquals(Set.of(), vivas);
     }
 }

@@ -54,6 +54,12 @@ public class TSoftMenuButton {
 		new Thread(mTimerSoftMenu).start();
 	}
 
+	// Ends the timer's thread; the button is not used after this
+	public void DestroiTimer() {
+		mTimerSoftMenu.stopDestroy();
+		return;
+	}
+
 	private void OcultaBotaoEPausaTimer() {
 		mTimerSoftMenu.PauseCntLoopTimer();
 		listenerExterno.onSoftMenu_Hide();

@@ -63,8 +63,8 @@ public class RoadBookController 	{
 			mTimerExitAutoEstouAqui = null ;
 		}
 
-		// Ticks every second for the controller's whole life, but a tick only acts while the
-		// counter is above zero, so a zero counter works as a pause.
+		// Ticks every second until TimerSairEstouAqui_Destroi (the activity's destroy), but a tick
+		// only acts while the counter is above zero, so a zero counter works as a pause.
 		mTimerExitAutoEstouAqui = new TimerThreadTotem(
 					  false, "mTimerExitAutoEstouAqui"
 				      // a cada 1 seg
@@ -81,6 +81,11 @@ public class RoadBookController 	{
 					});
 		Thread tmrExitAutoEstouAqui = new Thread(mTimerExitAutoEstouAqui);
 		tmrExitAutoEstouAqui.start();
+	}
+
+	// Ends the timer's thread; the controller is not used after this
+	public void TimerSairEstouAqui_Destroi()	{
+		mTimerExitAutoEstouAqui.stopDestroy();
 	}
 
 
