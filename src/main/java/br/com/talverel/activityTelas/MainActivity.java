@@ -8501,6 +8501,8 @@ public void EDITA_LAP_OU_AFERE(final EnumEditorOuEdiWaitID parOpEditorOuEdiWaitI
         // Their timer threads would otherwise outlive the activity, holding it
         RB.TimerSairEstouAqui_Destroi();
         SoftBotaoMenuFlutuanteControl.DestroiTimer();
+        if (mPiscaVelAtual != null) mPiscaVelAtual.stopDestroy();
+        mTimerFimProg.stopDestroy();
 
         UnRegisterBatteryLevelReceiver_OnDestroy();
         UnRegisterBluetoothStateReceiver_OnDestroy();

@@ -162,16 +162,20 @@ public class JobsMenusTelasTest extends AppEmExecucao {
         return ReflectionHelpers.getField(ReflectionHelpers.getField(app, parte), campo);
     }
 
-    /** Closing the activity ends the threads of the road book's and the floating menu button's timers: stopping those timers afterwards ends no thread. */
+    /** Closing the activity ends the threads of the road book's, the floating menu button's, the speed blink's and the delayed close's timers: stopping those timers afterwards ends no thread. */
     @Test
-    public void fecharEncerraTimersDoRoadBookEDoMenu() throws Exception {
+    public void fecharEncerraTimersDaTela() throws Exception {
         TimerThreadTotem rb = timer("RB", "mTimerExitAutoEstouAqui");
         TimerThreadTotem menu = timer("SoftBotaoMenuFlutuanteControl", "mTimerSoftMenu");
+        TimerThreadTotem pisca = ReflectionHelpers.getField(app, "mPiscaVelAtual");
+        TimerThreadTotem fim = ReflectionHelpers.getField(app, "mTimerFimProg");
         controller.pause().stop().destroy();
         roda(1500);
         Set<Thread> vivas = threadsDeTimer();
         rb.stopDestroy();
         menu.stopDestroy();
+        pisca.stopDestroy();
+        fim.stopDestroy();
         roda(1500);
         vivas.removeAll(threadsDeTimer());
         controller = Robolectric.buildActivity(MainActivity.class).setup();   // para o @After

@@ -100,7 +100,9 @@ public class JobsRelogioWTest extends AppEmExecucao {
         fechaDialogos();
         long delta = Model.getPreferences().getlDeltaRelogioCent();
         assertTrue(String.valueOf(delta), Math.abs(Math.floorMod(delta, 8640000L) - 360000) < 100);   // 1 h (-23 h after 23:00), menos o tempo ate o Ok
-        assertEquals((hora + 1) % 24, Integer.parseInt(texto(R.id.idNav_mText_Relogio).substring(0, 2)));
+        int exibida = Integer.parseInt(texto(R.id.idNav_mText_Relogio).substring(0, 2));
+        int depois = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);   // a hora cheia pode ter virado durante o teste
+        assertTrue(String.valueOf(exibida), exibida == (hora + 1) % 24 || exibida == (depois + 1) % 24);
 
         int cal = Model.getPreferences().getiCalMiliSegPorHora();
         JobsOdometroTest.funcao(app, EnumFuncaoID.CTE_FUNCAO_ID_CALIBRAR_DROID_CLOC);
