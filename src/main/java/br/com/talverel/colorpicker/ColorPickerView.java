@@ -89,7 +89,7 @@ public class ColorPickerView extends View {
 
     /**
      * Campo com a cor em hexadecimal (#AARRGGBB): mostra a cor atual e, quando digitada uma cor
-     * valida, passa a escolher por ele.
+     * valida, passa a escolher por ele (bolinha pela matiz e saturacao, barras pelo brilho e alpha).
      */
     public void setColorEdit(EditText pEdit) {
         colorEdit = pEdit;
@@ -115,6 +115,8 @@ public class ColorPickerView extends View {
                     return;   // ainda incompleta
                 }
                 SelecionaPelaCor(iCor);
+                if (lightnessSlider != null) lightnessSlider.setColor(iCor);
+                if (alphaSlider != null) alphaSlider.setColor(iCor);
                 AtualizaBarras();
                 invalidate();
                 if (listenerExterno != null) {

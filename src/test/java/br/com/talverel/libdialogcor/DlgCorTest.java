@@ -12,9 +12,12 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import br.com.talverel.colorpicker.ColorPickerView;
 import br.com.talverel.colorpicker.builder.EnumPaletaDialogoCor;
+import br.com.talverel.colorpicker.slider.AlphaSlider;
+import br.com.talverel.colorpicker.slider.LightnessSlider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +64,25 @@ public class DlgCorTest {
         assertEquals(1f, hsv[1], 0.01f);
         assertEquals(1f, hsv[2], 0.01f);
         assertEquals(255, Color.alpha(recebida[0]));
+    }
+
+    @Test
+    public void corDigitadaGuardaBrilhoEAlpha() {
+        Activity act = Robolectric.buildActivity(Activity.class).setup().get();
+        ColorPickerView roda = new ColorPickerView(act);
+        roda.layout(0, 0, 300, 300);
+        roda.setLightnessSlider(new LightnessSlider(act));
+        roda.setAlphaSlider(new AlphaSlider(act));
+        EditText edit = new EditText(act);
+        roda.setColorEdit(edit);
+
+        edit.setText("#80408040");   // verde escuro meio transparente
+        int cor = roda.getSelectedColor();
+        float[] hsv = new float[3];
+        Color.colorToHSV(cor, hsv);
+        assertEquals(120f, hsv[0], 12f);
+        assertEquals(0x80 / 255f, hsv[2], 0.01f);
+        assertEquals(0x80, Color.alpha(cor));
     }
 
     private static ColorPickerView acha(View v) {
